@@ -1,0 +1,27 @@
+package app.util2;
+
+/**
+ * ObjectPool whose acquire and release run under one lock object, so threads can share a pool.
+ */
+public final class SynchronizedPool<T> extends pool.ObjectPool<T> {
+
+  public final Object lock = new Object();
+
+  public SynchronizedPool(int maxPoolSize) {
+    super(maxPoolSize, 1);
+  }
+
+  @Override
+  public T acquire() {
+    synchronized (lock) {
+      return super.acquire();
+    }
+  }
+
+  @Override
+  public boolean release(T instance) {
+    synchronized (lock) {
+      return super.release(instance);
+    }
+  }
+}

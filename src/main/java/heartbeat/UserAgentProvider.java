@@ -1,0 +1,11 @@
+package heartbeat;
+
+import tasks.Task;
+
+/**
+ * Asynchronous user-agent source. HeartBeatController yields an empty string while the user is
+ * locked.
+ */
+public interface UserAgentProvider {
+    Task<String> getUserAgent();
+}
