@@ -3,7 +3,7 @@
 # classes and target/app-resources.ap_, and writes one R class per library package.
 set -euo pipefail
 FRAMEWORK_RES="$1"
-T=target
+T="${2:-target}"
 mkdir -p $T/aar $T/classes $T/generated-sources/r
 for f in $T/aars/*.aar; do
   n=$(basename "$f" .aar); d=$T/aar/$n

@@ -1,0 +1,38 @@
+package app.adapter;
+
+import android.view.View;
+
+import com.jalvomex.photoslideshow.moviemaker.activities.EditorActivity;
+
+import observer.ImageListObserver;
+
+/**
+ * Handles a tap on one overlay cell and makes that cell the editor's active mode.
+ */
+public final class OverlayClickListener implements View.OnClickListener {
+    public final OverlayAdapter owner;
+    public final int position;
+
+    @Override
+    public final void onClick(View view) {
+        OverlayAdapter onMode = this.owner;
+        int position = this.position;
+
+        ImageListObserver<Object> callback = onMode.callback;
+        // The callback is optional. The selection still moves when it is unset.
+        if (callback != null) {
+            callback.onItemSelected(position, "");
+        }
+
+        EditorActivity.Companion companion = EditorActivity.companion;
+        EditorActivity.activeMode = position;
+        // A full refresh is needed so the previous cell hides its select icon.
+        onMode.notifyDataSetChanged();
+    }
+
+    public OverlayClickListener(OverlayAdapter owner, int position) {
+        this.owner = owner;
+        this.position = position;
+    }
+
+}

@@ -1,0 +1,129 @@
+package app.adapter;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.jalvomex.photoslideshow.moviemaker.R;
+import com.jalvomex.photoslideshow.moviemaker.activities.MyApplication;
+import com.jalvomex.photoslideshow.moviemaker.model.ImageData;
+
+import imagebinding.SelectedImageBinding;
+import imageoptions.GlideOptions;
+import observer.ImageListObserver;
+import store.LanguageStore;
+
+/**
+ * Lists MyApplication.selectedImages. The adapter holds no list of its own and reads the shared
+ * one on every bind and count.
+ */
+public final class SelectedImageAdapter extends RecyclerView.Adapter {
+    public Context context;
+    public ImageListObserver<Object> listener;
+    public final MyApplication application;
+
+    public SelectedImageAdapter(Context context) {
+        super();
+
+        MyApplication.Companion companion = MyApplication.companion;
+
+        // The application instance is looked up once, when the adapter is built.
+        this.application = companion.getInstance();
+        this.context = context;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext())
+          .inflate(R.layout.item_selected_image, parent, false);
+
+        int id = R.id.clickableView;
+        View clickableView = LanguageStore.findChildViewById(view, id);
+
+        // id follows each lookup, so the exception below names the first missing child.
+        if (clickableView != null) {
+            id = R.id.ivDelete;
+            ImageView ivDelete = (ImageView) LanguageStore.findChildViewById(view, id);
+
+            if (ivDelete != null) {
+                id = R.id.ivImage;
+                ImageView ivImage = (ImageView)LanguageStore.findChildViewById(view, id);
+                if (ivImage != null) {
+                    SelectedImageBinding binding =
+                        new SelectedImageBinding((RelativeLayout) view, clickableView, ivDelete, ivImage);
+
+                    return (RecyclerView.ViewHolder) (new SelectedImageViewHolder(binding));
+                }
+            }
+        }
+        String missingId = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        SelectedImageAdapter.SelectedImageViewHolder viewHolder =
+            (SelectedImageAdapter.SelectedImageViewHolder)holder;
+        // position indexes the shared list. If that list shrinks without this adapter being
+        // notified, get throws.
+        Object object = this.application.selectedImages.get(position);
+
+        ImageData imageData = (ImageData)object;
+        Log.e("DATA-load", imageData.toString());
+
+        // The bitmap is decoded only so its width can be logged. Any failure here is ignored and
+        // does not stop the row from binding.
+        try {
+            Context context = this.context;
+            Bitmap bitmap =
+                MediaStore.Images.Media.getBitmap(
+                    context.getContentResolver(),
+                    Uri.parse(imageData.getImage_path())
+                );
+
+            Log.e("BIT", String.valueOf(bitmap.getWidth()));
+        } catch (Exception ignored) {
+        }
+
+        ((ImageView) viewHolder.binding.ivImage).setImageURI((Uri)null);
+
+        // The image view was cleared just above, so a recycled row does not show its previous
+        // picture while this request loads.
+        RequestBuilder request = (RequestBuilder) ((RequestBuilder) Glide.with(this.context)
+                .load(imageData.getImage_path())
+                .d(GlideOptions.REQUEST_OPTION))
+            .m();
+        request.into((ImageView) viewHolder.binding.ivImage);
+
+        ((ImageView) viewHolder.binding.ivDelete)
+            .setOnClickListener(
+                new ImageClickListener(this, position, viewHolder, imageData)
+            );
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.application.selectedImages.size();
+    }
+
+    public static final class SelectedImageViewHolder extends RecyclerView.ViewHolder {
+
+        public SelectedImageBinding binding;
+
+        public SelectedImageViewHolder(SelectedImageBinding binding) {
+            super((RelativeLayout) binding.root);
+            this.binding = binding;
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.adapter;
+
+import android.view.View;
+
+import listener.ImageListObserver;
+
+import runtime.Intrinsics;
+
+public final class SelectedPositionClickListener implements View.OnClickListener {
+    public final StartSlideAdapter adapter;
+    public final int position;
+    public final StartSlideAdapter.ThemeViewHolder holder;
+
+    public SelectedPositionClickListener(StartSlideAdapter startSlideAdapter, int i, StartSlideAdapter.ThemeViewHolder themeViewHolder) {
+        this.adapter = startSlideAdapter;
+        this.position = i;
+        this.holder = themeViewHolder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        StartSlideAdapter adapter = this.adapter;
+        int position = this.position;
+        StartSlideAdapter.ThemeViewHolder holder = this.holder;
+        adapter.selectedPosition = position;
+        ImageListObserver<Object> imageListObserver = adapter.onItemClickListener;
+        if (imageListObserver == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("onItemClickListner");
+            throw null;
+        }
+        // Passes holder.h() with the tag "start", then calls adapter.i().
+        imageListObserver.onItemClick(holder.h(), "start");
+        adapter.i();
+    }
+}

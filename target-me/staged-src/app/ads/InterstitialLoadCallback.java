@@ -1,0 +1,23 @@
+package app.ads;
+
+import android.util.Log;
+
+public final class InterstitialLoadCallback extends s5.b_2 {
+    @Override
+    public final void t(Object loadedAd) {
+        s5.a_2 interstitialAd = (s5.a_2) loadedAd;
+        // The shared interstitial ad stays null until one is loaded.
+        Log.e("TAG", "Admob interstitial Ad is loaded");
+        // Stored in the shared static field that BaseAdActivity.onBackPressed reads.
+        BaseAdActivity.interstitialAd = interstitialAd;
+    }
+
+    @Override
+    public final void r(i5.j_2 loadAdError) {
+        Log.e(
+                "TAG",
+                "Admob Interstitial Ad Load Failed: " + (String) loadAdError.c);
+        // On failure the field is cleared, so a later back press finishes without an ad.
+        BaseAdActivity.interstitialAd = null;
+    }
+}

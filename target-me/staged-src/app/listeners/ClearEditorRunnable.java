@@ -1,0 +1,17 @@
+package app.listeners;
+
+import com.jalvomex.photoslideshow.moviemaker.activities.EditorActivity;
+
+/**
+ * Clears the static EditorActivity reference when run; one shared instance is enough since it
+ * holds no state.
+ */
+public final class ClearEditorRunnable implements Runnable {
+
+    public static final ClearEditorRunnable INSTANCE = new ClearEditorRunnable();
+
+    @Override
+    public final void run() {
+        EditorActivity.instance = null;
+    }
+}

@@ -1,0 +1,151 @@
+package app.listeners
+
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
+import android.view.View
+import android.view.animation.AnimationUtils
+import android.widget.Toast
+import androidx.core.content.res.ResourcesCompat
+import app.events.AnalyticsLogger
+import com.jalvomex.photoslideshow.moviemaker.R
+import com.jalvomex.photoslideshow.moviemaker.activities.TwoDEffectCallback
+import com.jalvomex.photoslideshow.moviemaker.activities.VideoEditingActivity
+import com.jalvomex.photoslideshow.moviemaker.model.ImageData
+import state.AppState
+
+/**
+ * Mode 0 opens the speed panel; any other value rebuilds the 2D effect list and opens its panel.
+ */
+class EditingClickListener(
+    private val activity: VideoEditingActivity,
+    private val mode: Int
+) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        when (mode) {
+            0 -> {
+                // While the progress view is visible a video is being built, so the speed panel
+                // stays closed and only a toast is shown.
+                if (activity.binding.creatingProgress.visibility == View.VISIBLE) {
+                    Toast.makeText(
+                        activity,
+                        "Please Wait a while Video is Creating",
+                        Toast.LENGTH_SHORT
+                    ).show()
+                } else {
+                    AnalyticsLogger.logButtonEvent("VideoEditingActivity", "Button Speed", "ve_sp")
+                    activity.fadeInAnimation =
+                        AnimationUtils.loadAnimation(
+                            activity.applicationContext,
+                            R.anim.bottom_down
+                        )
+                    activity.fadeOutAnimation =
+                        AnimationUtils.loadAnimation(
+                            activity.applicationContext,
+                            R.anim.bottom_up
+                        )
+                    // The bottom menu is hidden only if it was showing; the speed panel and its
+                    // overlay are shown either way.
+                    if (activity.binding.bottomMenu.visibility == View.VISIBLE) {
+                        activity.binding.bottomMenu.visibility = View.INVISIBLE
+                        activity.binding.bottomMenu.setAnimation(activity.fadeInAnimation)
+                    }
+                    activity.binding.speedLayout.visibility = View.VISIBLE
+                    activity.binding.speedOverlay.visibility = View.VISIBLE
+                    activity.binding.speedLayout.setAnimation(activity.fadeOutAnimation)
+                }
+            }
+            else -> {
+                var imageEvents = 0
+                // The shared list is rebuilt from scratch on each click, so slots added with
+                // add(event, ...) line up with event from 0 upward.
+                AppState.holder.imageList.clear()
+                // Two slots per selected item, e.g. 3 items give 6 slots: image, transition,
+                // image, transition, image, transition. With no items the loop ends at once and
+                // only shows the effect layout.
+                val count = activity.app
+                    .selectedItems.size * 2
+                var transitionEvents = 0
+                var event = 0
+                // Even slots hold the images, odd slots the transition that follows each image
+                while (true) {
+                    if (event >= count) {
+                        // Runs only after every slot is filled, so the adapter sees the full list
+                        // in one refresh.
+                        activity.twoDEffectAdapter.notifyDataSetChanged()
+                        activity.twoDEffectAdapter.listener =
+                            TwoDEffectCallback(activity)
+                        activity.fadeInAnimation =
+                            AnimationUtils.loadAnimation(
+                                activity.applicationContext,
+                                R.anim.bottom_down
+                            )
+                        activity.fadeOutAnimation =
+                            AnimationUtils.loadAnimation(
+                                activity.applicationContext,
+                                R.anim.bottom_up
+                            )
+                        // The tools panel is hidden only if it was showing, so the hide animation
+                        // never plays on an already hidden panel.
+                        if (activity.binding.toolsLayout.visibility == View.VISIBLE) {
+                            activity.binding.toolsLayout.visibility = View.INVISIBLE
+                            activity.binding.toolsLayout.setAnimation(activity.fadeInAnimation)
+                        }
+                        activity.binding.twoDEffectLayout.visibility = View.VISIBLE
+                        activity.binding.twoDEffectLayout.setAnimation(activity.fadeOutAnimation)
+                        break
+                    }
+                    System.gc()
+                    if (event % 2 != 0) {
+                        val imageData = ImageData()
+                        // Odd slots read selectedItems by transitionEvents, which only advances
+                        // when a direction is set, so after one empty direction later slots keep
+                        // reading the same item.
+                        if (activity.app.selectedItems[transitionEvents]
+                                .direction != ""
+                        ) {
+                            val drawable = ResourcesCompat.getDrawable(
+                                activity.resources,
+                                activity.transitionIconIds[activity.app
+                                    .selectedItems[transitionEvents].direction_position],
+                                null
+                            )
+                            // The cast fails with ClassCastException if the transition icon
+                            // resource is not a bitmap drawable; the copy is fixed at 150 by 150
+                            // pixels without filtering.
+                            val bitmap = Bitmap.createScaledBitmap(
+                                (drawable as BitmapDrawable).bitmap, 150, 150, false
+                            )
+                            imageData.drawable = BitmapDrawable(
+                                activity.resources,
+                                bitmap
+                            )
+                            AppState.holder.imageList
+                                .add(event, imageData)
+                            transitionEvents++
+                        } else {
+                            // With no direction chosen the slot shows the plus icon instead of a
+                            // transition icon.
+                            imageData.drawable = ResourcesCompat.getDrawable(
+                                activity.resources,
+                                R.drawable.ic_plus,
+                                null
+                            )
+                            AppState.holder.imageList
+                                .add(event, imageData)
+                        }
+                    } else {
+                        val imageData2 = ImageData()
+                        // Even slots carry only the path; the drawable is left unset here, unlike
+                        // the transition slots.
+                        imageData2.image_path = activity.app
+                            .selectedItems[imageEvents].image_path
+                        AppState.holder.imageList
+                            .add(event, imageData2)
+                        imageEvents++
+                    }
+                    event++
+                }
+            }
+        }
+    }
+}

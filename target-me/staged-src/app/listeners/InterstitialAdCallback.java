@@ -1,0 +1,39 @@
+package app.listeners;
+
+import android.util.Log;
+
+import androidx.annotation.NonNull;
+
+import com.jalvomex.photoslideshow.moviemaker.activities.SplashActivity;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Ad load result callbacks. Both paths clear pending handler callbacks first, so any delayed
+ * navigation set up through that handler cannot run as well.
+ */
+public final class InterstitialAdCallback extends s5.b_2 {
+    public final SplashActivity activity;
+
+    public InterstitialAdCallback(@NotNull SplashActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public void r(@NonNull i5.j_2 loadAdError) {
+        Log.e("TAG", "Admob Interstitial Ad Load Failed: " + (String) loadAdError.c);
+        // When loading fails the ad is cleared and the app moves straight on to the next screen.
+        activity.interstitialAd = null;
+        activity.handler.removeCallbacksAndMessages(null);
+        activity.navigateNext();
+    }
+
+    @Override
+    public void t(@NonNull Object ad) {
+        Log.e("TAG", "Admob interstitial Ad is loaded");
+        activity.interstitialAd = ((s5.a_2) ad);
+        activity.handler.removeCallbacksAndMessages(null);
+        activity.showInterstitialAd();
+    }
+}

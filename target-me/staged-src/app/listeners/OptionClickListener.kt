@@ -1,0 +1,74 @@
+package app.listeners
+
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import android.widget.Toast
+import com.jaredrummler.android.colorpicker.ColorPickerDialog
+import com.jalvomex.photoslideshow.moviemaker.activities.FontActivity
+import com.jalvomex.photoslideshow.moviemaker.activities.languagesScreen
+import app.trim.BottomSheetFragment
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import language.LanguageStore
+import settings.ChooserState
+
+/**
+ * target must match mode: FontActivity for 0, languagesScreen for 1, BottomSheetFragment
+ * otherwise, or the cast throws ClassCastException.
+ */
+class OptionClickListener(
+    private val target: Any,
+    private val mode: Int
+) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        when (mode) {
+            0 -> {
+                val activity = target as FontActivity
+                (activity
+                    .getSystemService("input_method") as InputMethodManager).hideSoftInputFromWindow(
+                    activity.binding.textInput
+                        .windowToken, 0
+                )
+                val builder = ColorPickerDialog.Builder()
+                builder.e = 1
+                builder.h = true
+                builder.create().show(activity.getSupportFragmentManager(), "color-picker-dialog")
+            }
+            1 -> {
+                val target2 = target as languagesScreen
+                // -1 means no language picked yet, so the user is kept on this screen.
+                if (LanguageStore.selectedIndex == -1) {
+                    Toast.makeText(
+                        target2,
+                        "Please Select Language", Toast.LENGTH_SHORT
+                    ).show()
+                } else {
+                    CoroutineScope(Dispatchers.Main).launch {
+                        target2.redirectToLanding()
+                    }
+                }
+            }
+            else -> {
+                val bottomSheet = target as BottomSheetFragment
+                // Each click flips the chooser source and the button label names the other source
+                // the next click will switch to.
+                if (ChooserState.fromApp) {
+                    ChooserState.fromApp = false
+                    bottomSheet.refreshChooser()
+                    bottomSheet.binding.chooseButton.setText("CHOOSE FROM GALLERY")
+                    // If the adapter is absent the flag and label are still changed; only the list
+                    // refresh is skipped.
+                    val adapter = bottomSheet.adapter ?: return
+                    adapter.notifyDataSetChanged()
+                } else {
+                    ChooserState.fromApp = true
+                    bottomSheet.refreshChooser()
+                    bottomSheet.binding.chooseButton.setText("CHOOSE FROM APP")
+                    val adapter2 = bottomSheet.adapter ?: return
+                    adapter2.notifyDataSetChanged()
+                }
+            }
+        }
+    }
+}

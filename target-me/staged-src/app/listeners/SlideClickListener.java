@@ -1,0 +1,121 @@
+package app.listeners;
+
+import android.view.View;
+
+import app.databinding.CustomSlideBinding;
+import app.tasks.ActivityUiTask;
+import com.jalvomex.photoslideshow.moviemaker.R;
+import com.jalvomex.photoslideshow.moviemaker.activities.CustomSlideActivity;
+import com.jalvomex.photoslideshow.moviemaker.activities.VideoEditingActivity;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Shared click handler for the custom-slide screen; mode 0 switches editing to the end point,
+ * every other mode stops preview and starts a background task.
+ */
+public final class SlideClickListener implements android.view.View.OnClickListener {
+
+    public final int mode;
+    public final CustomSlideActivity activity;
+
+    public SlideClickListener(CustomSlideActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(android.view.View view) {
+        // Any mode other than 0 falls to the default branch, so new modes must be added as
+        // explicit cases before it.
+        switch (mode) {
+            case 0: {
+                CustomSlideActivity slideActivity = this.activity;
+                CustomSlideActivity.Companion companion = CustomSlideActivity.Companion;
+                Intrinsics.checkNotNullParameter(slideActivity, "this$0");
+                // Set before the view changes so later handlers see the end point as selected even
+                // if a binding access below throws.
+                slideActivity.isEndSelected = true;
+                // Each access rechecks binding; if the activity's binding was never set this
+                // throws instead of touching views.
+                CustomSlideBinding binding = slideActivity.binding;
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                // Start controls, marker and label are hidden while end controls and label are
+                // shown, so only one end of the trim is editable at a time.
+                binding.startControls.setVisibility(View.INVISIBLE);
+                binding = slideActivity.binding;
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                binding.endControls.setVisibility(View.VISIBLE);
+                binding = slideActivity.binding;
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                binding.startMarker.setVisibility(View.INVISIBLE);
+                binding = slideActivity.binding;
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                binding.ivStart.setImageResource(R.drawable.start_unselected);
+                binding = slideActivity.binding;
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                binding.ivEnd.setImageResource(R.drawable.end_selected);
+                binding = slideActivity.binding;
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                binding.startLabel.setVisibility(View.INVISIBLE);
+                binding = slideActivity.binding;
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                binding.endLabel.setVisibility(View.VISIBLE);
+                break;
+            }
+            default: {
+                CustomSlideActivity slideActivity = this.activity;
+                CustomSlideActivity.Companion companion = CustomSlideActivity.Companion;
+                Intrinsics.checkNotNullParameter(slideActivity, "this$0");
+                // The shared static preview flag is cleared before stopping preview so nothing
+                // treats the preview as still running.
+                VideoEditingActivity.previewActive = false;
+                slideActivity.stopPreview();
+                CustomSlideBinding binding = slideActivity.binding;
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                binding.progressView.setVisibility(View.VISIBLE);
+                binding = slideActivity.binding;
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                // Both sliders are collapsed to 0..0 so stale ranges are not shown while the
+                // progress view covers the screen.
+                binding.trimSliderTop.setRange(0, 0);
+                binding = slideActivity.binding;
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                binding.trimSliderBottom.setRange(0, 0);
+                // The task is queued on the activity's executor and runs off this click; it is
+                // constructed with the code 8.
+                slideActivity.executor.execute(new ActivityUiTask(slideActivity, 8));
+                break;
+            }
+        }
+    }
+}

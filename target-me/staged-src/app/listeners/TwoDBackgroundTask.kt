@@ -1,0 +1,130 @@
+package app.listeners
+
+import android.graphics.Bitmap
+import android.util.Log
+import android.view.View
+import android.widget.Toast
+import app.events.BitmapUtils
+import com.bumptech.glide.Glide
+import com.jalvomex.photoslideshow.moviemaker.activities.VideoEditingActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import storage.FileManager
+import transition.AnimationConstants
+import transition.SlideTransition
+import java.io.File
+import java.io.FileOutputStream
+import java.io.IOException
+import java.io.OutputStream
+
+/**
+ * Writes frame files per image and appends their paths to framePaths on the shared application
+ * object.
+ */
+class TwoDBackgroundTask(private val activity: VideoEditingActivity) {
+
+    suspend fun run() {
+        withContext(Dispatchers.Main) {
+            activity.binding.progressView.visibility = View.VISIBLE
+        }
+        val result = withContext(Dispatchers.IO) {
+
+            try {
+                for (k in activity.arrayListImageData.indices) {
+                    val folder: File = FileManager.getImageFolder(
+                        activity.application.selectedTheme2d.toString(), k
+                    )
+                    var image: Bitmap? = null
+                    var backimage: Bitmap? = null
+                    try {
+                        image = BitmapUtils.decodeBitmap(activity.arrayListImageData[k].image_path)
+                        backimage =
+                            BitmapUtils.createBackground(image)
+
+                    } catch (e: NullPointerException) {
+                        e.printStackTrace()
+                    }
+                    // A null from decode or createBackground is only logged above, so the !! here
+                    // throws and the whole run falls to the outer catch.
+                    var bitmap =
+                        BitmapUtils.mergeBitmaps(image!!, backimage!!)!!
+
+                    backimage.recycle()
+                    image.recycle()
+                    System.gc()
+                    val transitionr =
+                        activity.application.selectedTheme2d.getTheme2d()[k % activity.application.selectedTheme2d.getTheme2d().size] as SlideTransition.Transition
+                    transitionr.splitTiles(bitmap)
+                    var i = 0f
+                    // Stops early once the theme changes, so a switched theme leaves a partial
+                    // frame list rather than mixing frames of two themes.
+                    while (i < 22 && activity.isThemeUnchanged()) {
+                        val rotated = transitionr.applyTransition(
+                            bitmap,
+                            i.toInt(),
+                            activity.arrayListImageData[k].direction
+                        )
+                        val img: File =
+                            File(folder, String.format("img%02d.jpg", i.toInt()))
+                        try {
+                            if (img.exists()) {
+                                img.delete()
+                            }
+                            val out: OutputStream = FileOutputStream(img)
+                            rotated!!.compress(Bitmap.CompressFormat.JPEG, 90, out)
+                            out.close()
+                        } catch (e: IOException) {
+                            e.printStackTrace()
+                        }
+
+                        // The path is added even when writing the file failed, so the list can
+                        // point at a missing or stale file.
+                        activity.application.framePaths.add(img.absolutePath)
+
+                        // repeat the last frame so it stays on screen a little longer
+                        if (i == AnimationConstants.frameCount - 1) {
+                            var x = 0
+                            while (x < 8 && activity.isThemeUnchanged()) {
+                                activity.application.framePaths.add(img.absolutePath)
+                                x++
+                            }
+                        }
+                        i++
+                    }
+                }
+                // Runs only after every image has produced its frames; any exception in the loop
+                // skips it and yields "crashed" instead.
+                Glide.d(activity).b()
+                "compeleted"
+            }catch (e:Exception){
+                Log.d("TAG", "create2dImages: ${e.message}")
+                e.printStackTrace()
+                "crashed"
+            }
+    }
+        // The result string is the only success signal; it must match the literal returned above
+        // exactly.
+        if(result=="compeleted"){
+            withContext(Dispatchers.Main) {
+                activity.isVideoCreated = true
+                activity.binding.progressView.visibility = View.INVISIBLE
+                Toast.makeText(
+                    activity,
+                    "Video  Created Successfully",
+                    Toast.LENGTH_SHORT
+                ).show()
+            }
+
+        }else {
+            withContext(Dispatchers.Main) {
+                activity.binding.progressView.visibility = View.INVISIBLE
+                Toast.makeText(
+                    activity,
+                    "Video  Failed",
+                    Toast.LENGTH_SHORT
+                ).show()
+            }
+
+        }
+    }
+}

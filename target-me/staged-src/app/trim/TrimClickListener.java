@@ -1,0 +1,123 @@
+package app.trim;
+
+import app.coroutines.BuildersKt;
+import app.coroutines.CoroutineScopeKt;
+import app.coroutines.Dispatchers;
+import app.databinding.ChooseImagesActivityBinding;
+import app.runtime.LongRef;
+import app.runtime.MediaPlayerRef;
+import app.text.ObjectChecks;
+import app.util.Helpers;
+
+import android.util.Log;
+import android.view.View;
+
+import com.jalvomex.photoslideshow.moviemaker.model.MusicData;
+
+import java.io.File;
+import java.io.IOException;
+
+/**
+ * On click, turns the selected range into a command argument list and hands it to
+ * TrimVideoCoroutine. Each run targets one fixed output file per format.
+ */
+public final class TrimClickListener implements View.OnClickListener {
+    public final MediaPlayerRef startValue;
+    public final BottomSheetFragment fragment;
+    public final LongRef minValue;
+    public final MediaPlayerRef endValue;
+    public final LongRef maxValue;
+    public final MusicData musicData;
+
+    public TrimClickListener(MediaPlayerRef startValue, BottomSheetFragment fragment, LongRef minValue,
+            MediaPlayerRef endValue, LongRef maxValue, MusicData musicData) {
+        this.startValue = startValue;
+        this.fragment = fragment;
+        this.minValue = minValue;
+        this.endValue = endValue;
+        this.maxValue = maxValue;
+        this.musicData = musicData;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        try {
+            int SIZE = 10;
+            String[] execCommand = new String[SIZE];
+            int index = 0;
+            MediaPlayerRef startValue = this.startValue;
+            BottomSheetFragment fragment = this.fragment;
+            LongRef minValue1 = this.minValue;
+            MediaPlayerRef endValue = this.endValue;
+            LongRef maxValue1 = this.maxValue;
+            MusicData data = this.musicData;
+            // The "00:" prefix adds an hours field. If formatTime yields "00:29", the argument
+            // becomes "00:00:29".
+            startValue.element = (Object) fragment.app.formatTime((long) minValue1.element);
+            endValue.element = (Object) fragment.app.formatTime((long) maxValue1.element);
+            startValue.element = (Object) ("00:" + (String) startValue.element);
+            endValue.element = (Object) ("00:" + (String) endValue.element);
+            ChooseImagesActivityBinding binding = fragment.binding;
+            // The output folder sits under the app-specific external files directory. mkdir
+            // creates only this last level.
+            File outputDir = new File(binding.trimTv.getContext().getExternalFilesDir((String) null), "MovieMaker");
+            if (!outputDir.exists()) {
+                outputDir.mkdir();
+            }
+
+            File fileName2;
+            // Only tracks ending in ".mp3" keep that extension, and every other track is written
+            // as .wav. With "-c copy" the streams are not re-encoded.
+            if (ObjectChecks.endsWith((String) data.getTrack(), ".mp3")) {
+                fileName2 = new File(outputDir.getAbsolutePath() + "/TrimmedMp3.mp3");
+            } else {
+                fileName2 = new File(outputDir.getAbsolutePath() + "/TrimmedWav.wav");
+            }
+
+            // The same file is reused across trims, and "-y" lets the command overwrite it. Each
+            // trim therefore replaces the previous result.
+            if (!fileName2.exists()) {
+                fileName2.createNewFile();
+            }
+
+            // The argument order is fixed: overwrite flag, input, codec copy, start, then the "-t"
+            // value and the output path last. The array must hold exactly SIZE entries.
+            execCommand[0] = "-y";
+            execCommand[1] = "-i";
+            execCommand[2] = data.getTrack();
+            execCommand[3] = "-c";
+            execCommand[4] = "copy";
+            execCommand[5] = "-ss";
+            execCommand[6] = (String) startValue.element;
+            execCommand[7] = "-t";
+            execCommand[8] = (String) endValue.element;
+            execCommand[9] = fileName2.getPath();
+            String logCmd = "";
+
+            // The joined string is used only for the log line; the array itself is passed on
+            // unchanged.
+            for(; index < SIZE; ++index) {
+                logCmd = Helpers.concat(logCmd, execCommand[index]);
+            }
+
+            Log.e("ffmpeg-cmd1", logCmd);
+            // The coroutine receives the same argument array and output file, together with the
+            // fragment.
+            BuildersKt.b(CoroutineScopeKt.a(Dispatchers.a),
+                    new TrimVideoCoroutine(execCommand, fragment, fileName2, null));
+        } catch (IOException e) {
+            // the click callback cannot declare IOException, so it is rethrown unchecked
+            throw TrimClickListener.<RuntimeException>sneakyThrow(e);
+        }
+    }
+
+    /**
+     * Rethrows any throwable without declaring it. T is inferred as RuntimeException at the call
+     * site, so the original IOException propagates unchanged. The return type lets callers write
+     * "throw".
+     */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,141 @@
+package com.jalvomex.photoslideshow.moviemaker
+
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
+import android.os.Build
+import android.util.Log
+
+import c2.q
+
+import com.google.firebase.messaging.FirebaseMessagingService
+import com.jalvomex.photoslideshow.moviemaker.activities.SplashActivity
+
+import d0.o_2
+
+import e0.a_2
+
+import kb.t_2
+
+import java.io.InputStream
+import java.net.HttpURLConnection
+import java.net.URL
+
+class MyFirebaseMessagingService : FirebaseMessagingService() {
+
+    /**
+     * Every incoming message replaces the single notification with id 1, so only the latest
+     * message is visible at any time.
+     */
+    override fun d(remoteMessage: t_2) {
+        // Parse the notification part from the raw bundle if it was not parsed yet
+        if (remoteMessage.s == null && q.s(remoteMessage.r)) {
+            remoteMessage.s = t_2.a_2(q(remoteMessage.r))
+        }
+        val data: t_2.a_2? = remoteMessage.s
+        // The title is used as the builder's second argument and falls back to "1" when the parsed
+        // notification part has no value there.
+        val title = data?.d ?: "1"
+        val body = data?.c
+        // Nothing is shown when the message carries no notification part, so data-only messages
+        // produce no notification.
+        if (data == null) {
+            return
+        }
+
+        val context = applicationContext
+        // Both fields are asserted non-null, so a notification part missing either one throws here
+        // instead of posting.
+        val subText = data.b!!
+        val contentText = data.a!!
+        val channelId = context.getString(R.string.app_name)
+        val channelName = context.getString(R.string.app_name)
+
+        val intent = Intent(context, SplashActivity::class.java).apply {
+            putExtra("from", "fcm")
+        }
+        // FLAG_IMMUTABLE is required for pending intents on newer Android versions; request code 0
+        // makes every message reuse and update one intent.
+        val pendingIntent = PendingIntent.getActivity(
+            context, 0, intent,
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+        )
+
+        var bitmap: Bitmap? = null
+        // With no image link, the app icon becomes the large image; a non-bitmap drawable is
+        // painted onto a 400x300 canvas.
+        if (body == null) {
+            val drawable = a_2.d(
+                context, R.drawable.ic_app_icon
+            )
+            if (drawable is BitmapDrawable && drawable.bitmap != null) {
+                bitmap = drawable.bitmap
+            } else {
+                bitmap = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888)
+                val canvas = Canvas(bitmap)
+                drawable?.setBounds(0, 0, canvas.width, canvas.height)
+                drawable?.draw(canvas)
+            }
+        } else {
+            // Any failure to open or decode the link is only logged, leaving the bitmap null, and
+            // the notification still posts.
+            try {
+                val url = URL(body)
+                val connection = url.openConnection() as HttpURLConnection
+                connection.doInput = true
+                connection.connect()
+                val input: InputStream = connection.inputStream
+                bitmap = BitmapFactory.decodeStream(input)
+                connection.disconnect()
+            } catch (e: Exception) {
+                Log.e("TAG", e.message.toString())
+            }
+        }
+
+        val builder = o_2(context, title)
+        builder.s.icon = R.drawable.ic_app_icon
+        builder.c(true)
+        builder.f(-1)
+        builder.s.`when` = System.currentTimeMillis()
+        builder.j("Photo Slide Show")
+        builder.e(contentText)
+        builder.d(subText)
+        builder.f(5)
+        builder.g = pendingIntent
+        builder.g(bitmap)
+
+        val notificationManager = context.getSystemService(
+            Context.NOTIFICATION_SERVICE
+        ) as NotificationManager
+
+        // Channels exist only from API 26; the channel id and name both use the app name, and the
+        // builder is tied to the same id.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            val importance = NotificationManager.IMPORTANCE_HIGH
+            val mChannel = NotificationChannel(channelId, channelName, importance)
+            mChannel.enableLights(true)
+            mChannel.lightColor = Color.RED
+            mChannel.enableVibration(true)
+            mChannel.vibrationPattern = longArrayOf(
+                100, 200, 300, 400, 500, 400, 300, 200, 400
+            )
+            builder.q = context.getString(R.string.app_name)
+            notificationManager.createNotificationChannel(mChannel)
+        }
+        val notification = builder.a()
+        notificationManager.notify(
+            1, notification
+        )
+    }
+
+    override fun e(token: String) {
+        Log.e("TAG-Token", "Token refreshed")
+    }
+}

@@ -1,0 +1,191 @@
+package com.jalvomex.photoslideshow.moviemaker.activities
+
+import android.graphics.Color
+import android.graphics.Typeface
+import android.os.Bundle
+import android.view.WindowManager
+import android.view.inputmethod.InputMethodManager
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.GridLayoutManager
+import com.jaredrummler.android.colorpicker.ColorPickerDialog
+import com.jaredrummler.android.colorpicker.ColorShape
+import com.jalvomex.photoslideshow.moviemaker.model.FontModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import app.adapter.FontAdapter
+import rc.FontActivityBinding
+import java.util.Locale
+import fc.ColorPickerListener
+import vc.EffectSelectCallback
+
+class FontActivity : AppCompatActivity() , ColorPickerListener{
+    private lateinit var binding : FontActivityBinding
+    private var intentId: String = ""
+    /**
+     * Each entry must have a matching "<name>.ttf" asset, or createFromAsset throws when that font
+     * is picked.
+     */
+    private val fontFiles = arrayOf(
+        "f0",
+        "f1",
+        "f3",
+        "f4",
+        "f5",
+        "f6",
+        "f7",
+        "f8",
+        "f9",
+        "f10",
+        "f11",
+        "f12",
+        "f13",
+        "f14",
+        "f15",
+        "f16",
+        "f18",
+        "f20",
+        "f22",
+        "f23",
+        "f24",
+        "f25",
+        "f26"
+    )
+    val fontModels = ArrayList<FontModel>()
+
+    private fun setupFontList() {
+        fontModels.clear()
+        binding.etText.requestFocus()
+        (getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager).showSoftInput(
+            binding.etText,
+            0
+        )
+        // Adjust-nothing keeps the font grid from being resized when the keyboard opens.
+        window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
+        for (i in fontFiles.indices) {
+            fontModels.add(FontModel(fontFiles[i]))
+        }
+
+        val mAdapter = FontAdapter(this, fontModels)
+        binding.rvFont.layoutManager = GridLayoutManager(this)
+        binding.rvFont.adapter = mAdapter
+
+        mAdapter.setClick(object : EffectSelectCallback {
+            override fun onFontSelected(i: Int) {
+                // Font names map to asset files "<name>.ttf"; selection is stored in the
+                // companion, so it outlives this activity and carries into the next one.
+                selectedFont = fontFiles[i].lowercase(Locale.getDefault())
+                val face = Typeface.createFromAsset(assets, "$selectedFont.ttf")
+                binding.etText.typeface = face
+            }
+        })
+
+    }
+
+    companion object {
+        /**
+         * -123 means "no colour chosen"; checks elsewhere compare against it, so a real picked
+         * colour equal to -123 would be treated as unset.
+         */
+        var bgColor = -123
+        var textColor = -123
+        var selectedFont = ""
+    }
+
+    override fun onBackPressed() {
+        super.onBackPressed()
+        // Clearing the pending text on back leaves the edited item with empty text.
+        EditorActivity.pendingText?.text = ""
+        finish()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = FontActivityBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        // Any exception during setup is swallowed, leaving a partly configured screen.
+        try{
+            intentId = intent.getStringExtra("id").toString()
+            binding.etText.setText(intentId)
+            // An "id" extra marks editing an existing text: getStringExtra returns null when
+            // absent, and toString() turns that into "null", so this branch also runs whenever
+            // pendingText is set.
+            if (intentId.isNotEmpty() && EditorActivity.pendingText != null) {
+                binding.etText.setText(EditorActivity.pendingText!!.text)
+                // Restore the background and font of the text being edited
+                CoroutineScope(Dispatchers.Main).launch {
+                    with(EditorActivity) {
+                        if (pendingText?.bgColor != -123) {
+                            pendingText?.bgColor?.let { binding.etText.setBackgroundColor(it) }
+                            bgColor = pendingText!!.bgColor
+                        }
+                        if (pendingText?.fontFamily!!.isNotEmpty()) {
+                            val typeFace =
+                                Typeface.createFromAsset(assets, "${pendingText?.fontFamily}.ttf")
+                            binding.etText.typeface = typeFace
+                            selectedFont = pendingText?.fontFamily.toString()
+                        }
+                    }
+                }.invokeOnCompletion { }
+                if (EditorActivity.pendingText?.textColor != -123) {
+                    EditorActivity.pendingText?.textColor?.let { binding.etText.setTextColor(it) }
+                    textColor = EditorActivity.pendingText!!.textColor
+                }
+            }
+            supportActionBar?.hide()
+            setupFontList()
+
+            binding.bgTv.setOnClickListener { ColorPickerDialog.newBuilder().setColor(Color.BLACK).setShowAlphaSlider(true).setDialogType(
+                ColorPickerDialog.TYPE_CUSTOM).setAllowPresets(false).setColorShape(
+                ColorShape.SQUARE).show(this) }
+            binding.ivNext.setOnClickListener {
+                it.click()
+                val text = binding.etText.text.toString().trim()
+                if (text.isNotEmpty()){
+                    // Editing only updates font and text on the pending item; colours were already
+                    // written to the companion fields, not back to pendingText.
+                    if (intentId.isNotEmpty() && EditorActivity.pendingText != null) {
+                        EditorActivity.pendingText?.fontFamily = selectedFont
+                        EditorActivity.pendingText?.text = text
+                        finish()
+                    } else {
+                        // New text takes the companion colours and font, which stay at whatever
+                        // was last set, including values from an earlier visit.
+                        val text = Text(text, selectedFont, textColor, bgColor)
+                        CoroutineScope(Dispatchers.Main).launch {
+                            var editor = makeEditor()
+                            editor.elements!!.add(text)
+                            reloadEditor(editor)
+                            ProjectSaveController(editor).save()
+                        }
+                    }
+                }else{
+                    "Please enter text to continue".showShortToast()
+                }
+            }
+            binding.backBtn.setOnClickListener { it.click(); finish() }
+
+            binding.colorTv.setOnClickListener {
+                ColorPickerDialog.newBuilder().setColor(Color.BLACK).setShowAlphaSlider(true).setDialogType(
+                    ColorPickerDialog.TYPE_CUSTOM).setAllowPresets(false).setColorShape(
+                    ColorShape.SQUARE).show(this)
+            }
+        }catch (e:Exception){}
+    }
+
+    override fun onColorSelected(dialogId: Int, color: Int) {
+        // Dialog id 1 is the text colour; any other id is treated as background.
+        if (dialogId == 1){
+            binding.etText.setHintTextColor(color)
+            binding.etText.setTextColor(color)
+            textColor = color
+        }else{
+            binding.etText.setBackgroundColor(color)
+            bgColor = color
+        }
+    }
+
+    override fun onDialogCancel() {
+    }
+
+}

@@ -1,0 +1,63 @@
+package com.jalvomex.photoslideshow.moviemaker.activities;
+
+import android.content.res.AssetManager;
+import android.graphics.drawable.Drawable;
+import android.util.Log;
+
+import java.io.InputStream;
+
+import callbacks.EffectSelectCallback;
+import databinding.ActivityEditorsBinding;
+import kotlin.jvm.internal.Intrinsics;
+import layers.SlideItemView;
+
+/**
+ * Adds the asset image at the tapped position as a new image layer on the editor's canvas.
+ */
+public final class ImageClickListener implements EffectSelectCallback {
+    public final EditorActivity editor;
+
+    @Override
+    public final void onItemViewClicked(int position) {
+        try {
+            Log.d("TAG", "onItemViewClicked: ");
+            AssetManager assets = editor.getAssets();
+            String[] images = editor.images;
+            if (images == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("images");
+            }
+            // Reads "img/<name>" from assets. images must be filled and position must be in range.
+            // Otherwise the exception is caught below and no layer is added.
+            InputStream it = assets.open("img/" + images[position]);
+            Intrinsics.checkNotNullExpressionValue(it, "this@EditorActivity.asse…img/\" + images[position])");
+            InputStream bmap = it;
+            editor.selectedDrawable = Drawable.createFromStream(bmap, null);
+            if (editor.selectedDrawable != null) {
+                SlideItemView iv = new SlideItemView(editor, "image", editor, "editor");
+                ActivityEditorsBinding viewBinding = editor.binding;
+                if (viewBinding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                }
+                // Uses the same childCount + 101 scheme as text layers, so ids from both kinds
+                // share one sequence.
+                int id = viewBinding.drawingRl.getChildCount() + 101;
+                iv.layerId = id;
+                iv.imageView.setId(id);
+                iv.imageView.setImageDrawable(editor.selectedDrawable);
+
+                viewBinding = editor.binding;
+                if (viewBinding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                }
+
+                viewBinding.drawingRl.addView(iv);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public ImageClickListener(EditorActivity editor) {
+        this.editor = editor;
+    }
+}

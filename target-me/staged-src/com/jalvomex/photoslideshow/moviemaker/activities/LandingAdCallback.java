@@ -1,0 +1,66 @@
+package com.jalvomex.photoslideshow.moviemaker.activities;
+
+import android.util.Log;
+
+import java.util.Objects;
+
+/**
+ * Same flow as MyVideoAdCallback for the image chooser, except that dismissal does not finish
+ * LandingActivity.
+ */
+public final class LandingAdCallback extends m.e_2 {
+    public final LandingActivity activity;
+
+    public LandingAdCallback(LandingActivity landingActivity) {
+        this.activity = landingActivity;
+    }
+
+    // Ad dismissed: reload the interstitial and open the image chooser
+    @Override
+    public final void q() {
+        Log.e("TAG", "Ad was dismissed. for");
+        MyApplication.interstitialAd = null;
+        this.activity.loadInterstitialAd();
+        LandingActivity landingActivity = this.activity;
+        Objects.requireNonNull(landingActivity);
+        try {
+            // launchTarget is reset to 0 before opening; an exception while opening is printed and
+            // swallowed, so the callback itself never throws.
+            LandingActivity.launchTarget = 0;
+            landingActivity.openChooseImages();
+        } catch (Exception e2) {
+            e2.printStackTrace();
+        }
+        SplashActivity.Companion companion = SplashActivity.companion;
+        // splashAdShowing is set only after dismissal, not when the ad fails to show.
+        SplashActivity.splashAdShowing = true;
+    }
+
+    // Ad failed to show
+    @Override
+    public final void s(i5.a_2 adError) {
+        StringBuilder message = new StringBuilder("Admob Interstitial Ad failed to show.");
+        message.append((String) adError.c);
+        Log.e("TAG", message.toString());
+        MyApplication.interstitialAd = null;
+        LandingActivity landingActivity = this.activity;
+        Objects.requireNonNull(landingActivity);
+        try {
+            LandingActivity.launchTarget = 0;
+            landingActivity.openChooseImages();
+        } catch (Exception e2) {
+            e2.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void p() {
+    }
+
+    // Ad shown fullscreen
+    @Override
+    public final void u() {
+        Log.e("TAG", "Admob Ad showed fullscreen content.");
+        MyApplication.setCurrentAd(null);
+    }
+}

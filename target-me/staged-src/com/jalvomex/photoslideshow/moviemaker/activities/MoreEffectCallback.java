@@ -1,0 +1,36 @@
+package com.jalvomex.photoslideshow.moviemaker.activities;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.Toast;
+
+import listeners.ImageListObserver;
+
+/**
+ * Opens the more-effects list, but only while no video is being built.
+ */
+public final class MoreEffectCallback implements ImageListObserver<Object> {
+    public final VideoEditingActivity activity;
+
+    public MoreEffectCallback(VideoEditingActivity videoEditingActivity) {
+        this.activity = videoEditingActivity;
+    }
+
+    @Override
+    public final void onError(int i, String str) {
+    }
+
+    @Override
+    public final void onResult(Object obj) {
+        if (this.activity.binding.loadingView.getVisibility() == View.INVISIBLE) {
+            // Playback is paused first so it does not keep running behind the opened list.
+            if (!this.activity.isPaused) {
+                this.activity.playbackRunnable.pausePlayback();
+            }
+            Intent intent = new Intent(this.activity, (Class<?>) MoreEffectListActivity.class);
+            this.activity.startActivity(intent);
+            return;
+        }
+        Toast.makeText(this.activity, " Please Wait Video is Creating", Toast.LENGTH_SHORT).show();
+    }
+}
