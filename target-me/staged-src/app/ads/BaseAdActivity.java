@@ -16,7 +16,7 @@ import model.AdConfig;
 /**
  * Subclasses return their screen name from initBinding and do their setup in setupActivity.
  */
-public abstract class BaseAdActivity extends g.h_2 {
+public abstract class BaseAdActivity extends androidx.appcompat.app.AppCompatActivity {
 
     public static int adCount = 3;
     /**

@@ -18,11 +18,11 @@ import com.jalvomex.photoslideshow.moviemaker.R;
 import com.jalvomex.photoslideshow.moviemaker.activities.MyApplication;
 import com.jalvomex.photoslideshow.moviemaker.model.ImageData;
 
-import listener.ImageListObserver;
+import app.callbacks.ImageListObserver;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import util.LanguageStore;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -96,16 +96,16 @@ public final class AlbumAdapter extends RecyclerView.Adapter {
         LayoutInflater from = LayoutInflater.from(parent.getContext());
         View inflate = from.inflate(R.layout.item_folder, parent, false);
         int missingId = R.id.cbSelect;
-        CheckBox checkBox = (CheckBox) LanguageStore.findChildViewById(inflate, R.id.cbSelect);
+        CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(inflate, R.id.cbSelect);
         if (checkBox != null) {
             missingId = R.id.clickableView;
-            View clickableView = LanguageStore.findChildViewById(inflate, R.id.clickableView);
+            View clickableView = ViewBindings.findChildViewById(inflate, R.id.clickableView);
             if (clickableView != null) {
                 missingId = R.id.imageView1;
-                ShapeableImageView shapeableImageView = (ShapeableImageView) LanguageStore.findChildViewById(inflate, R.id.imageView1);
+                ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(inflate, R.id.imageView1);
                 if (shapeableImageView != null) {
                     missingId = R.id.textView1;
-                    TextView textView = (TextView) LanguageStore.findChildViewById(inflate, R.id.textView1);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.textView1);
                     if (textView != null) {
                         FolderItemBinding folderItemBinding = new FolderItemBinding((RelativeLayout) inflate, checkBox, clickableView, shapeableImageView, textView);
                         return new FolderViewHolder(folderItemBinding);

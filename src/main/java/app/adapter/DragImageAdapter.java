@@ -46,8 +46,8 @@ public final class DragImageAdapter extends DragAdapterBase {
         if (dragHandle != null && dragEnabled) {
             dragHandle.setOnTouchListener(new DragTouchListener(this, baseHolder));
         }
-        ((RequestBuilder) ((RequestBuilder) Glide.with(application).load(application.imageList.get(i).getImage_path())
-                .m()).d(GlideOptions.DEFAULT_OPTIONS)).into(((DragImageViewHolder) viewHolder).imageView);
+        ((RequestBuilder) ((RequestBuilder) Glide.with(application).load(application.selectedImages.get(i).getImage_path())
+                .centerCrop()).apply(GlideOptions.DEFAULT_OPTIONS)).into(((DragImageViewHolder) viewHolder).imageView);
 
         // Scales the edit icon to 1.2x and back every 310 ms, forever; a new animator starts on
         // each bind, including rebinds of the same holder.

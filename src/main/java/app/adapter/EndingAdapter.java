@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvomex.photoslideshow.moviemaker.R;
 
-import endingbinding.EndingItemBinding;
+import databinding.EndingItemBinding;
 import kotlin.jvm.internal.Intrinsics;
-import listeners.ImageListObserver;
+import app.callbacks.ImageListObserver;
 
 public final class EndingAdapter extends RecyclerView.Adapter {
 

@@ -5,7 +5,7 @@ import android.view.View;
 import com.jalvomex.photoslideshow.moviemaker.activities.MyApplication;
 import com.jalvomex.photoslideshow.moviemaker.model.ImageData;
 
-import listener.ImageListObserver;
+import app.callbacks.ImageListObserver;
 
 import java.util.Objects;
 
@@ -39,6 +39,6 @@ public final class FolderClickListener implements View.OnClickListener {
         if (imageListObserver != null) {
             imageListObserver.onItemSelected(data);
         }
-        adapter.i();
+        adapter.notifyDataSetChanged();
     }
 }

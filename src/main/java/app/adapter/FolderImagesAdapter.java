@@ -17,7 +17,7 @@ import com.jalvomex.photoslideshow.moviemaker.model.ImageData;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import callback.ImageListObserver;
+import app.callbacks.ImageListObserver;
 import databinding.ItemFolderImagesBinding;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -82,12 +82,11 @@ public final class FolderImagesAdapter extends RecyclerView.Adapter {
             Intrinsics.checkNotNull(albumImages);
             ImageData imageData = albumImages.get(i);
             Intrinsics.checkNotNullExpressionValue(imageData, "application.getSelectedF\u2026ImageByAlbum(it) }!![pos]");
-            e4.a_2 request = com.bumptech.glide.Glide.h(this.context).k().y(imageData.getImage_path());
+            com.bumptech.glide.RequestBuilder<android.graphics.Bitmap> request = com.bumptech.glide.Glide.with(this.context).asBitmap().load(imageData.getImage_path());
             Objects.requireNonNull(request);
-            e4.a_2 options = request.o(new w3.j_2());
-            options.P = true;
-            ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) options).d(p3.l_2.b)).m())
-                    .x((ImageView) folderImageHolder.binding.imageView1);
+            com.bumptech.glide.RequestBuilder<android.graphics.Bitmap> options = request.transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop());
+            options.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE).centerCrop()
+                    .into((ImageView) folderImageHolder.binding.imageView1);
             // Only modes other than "slide" use ImageClickListener and show the done mark for
             // images counted in the selection. In "slide" mode the mark is always hidden and
             // MultiClickListener handles the tap.

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 
 import guidebinding.GuideItemBinding;
 import kotlin.jvm.internal.Intrinsics;
-import viewutil.LanguageStore;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows guide pages, each with a text block and an image taken from the list given to the
@@ -37,10 +37,10 @@ public final class GuideAdapter extends RecyclerView.Adapter {
         // Id of the view being looked up, reported if it is missing
         int missingId = R.id.detailsTv;
         // missingId tracks the view being looked up so the error names the first absent one.
-        TextView detailsTv = (TextView) LanguageStore.findRequiredView(inflate, R.id.detailsTv);
+        TextView detailsTv = (TextView) ViewBindings.findChildViewById(inflate, R.id.detailsTv);
         if (detailsTv != null) {
             missingId = R.id.imageIv;
-            ShapeableImageView imageIv = (ShapeableImageView) LanguageStore.findRequiredView(inflate, R.id.imageIv);
+            ShapeableImageView imageIv = (ShapeableImageView) ViewBindings.findChildViewById(inflate, R.id.imageIv);
             if (imageIv != null) {
                 // The root of item_guide must be a ConstraintLayout.
                 GuideItemBinding viewBinding = new GuideItemBinding((ConstraintLayout) inflate, detailsTv, imageIv, 6);

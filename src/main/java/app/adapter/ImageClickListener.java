@@ -15,7 +15,7 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.nio.channels.FileChannel;
 
-import callback.ImageListObserver;
+import app.callbacks.ImageListObserver;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -49,7 +49,7 @@ public final class ImageClickListener implements View.OnClickListener {
                     if (((ImageView) folderImageHolder.binding.imageView1).getDrawable() != null) {
                         if (!folderImagesAdapter.application.selectedImages.contains(imageData)) {
                             folderImagesAdapter.application.addSelectedImage(imageData);
-                            folderImagesAdapter.j(position);
+                            folderImagesAdapter.notifyItemChanged(position);
                         } else {
                             // An already selected image is copied so that it can be selected again
                             File externalFilesDir = folderImagesAdapter.context.getExternalFilesDir(null);
@@ -111,7 +111,7 @@ public final class ImageClickListener implements View.OnClickListener {
                                 ImageData duplicate = new ImageData("Duplicate", absolutePath, 0, null, "", -1, "", -1);
                                 Log.e("DATA-1", duplicate.toString());
                                 folderImagesAdapter.application.addSelectedImage(duplicate);
-                                folderImagesAdapter.j(position);
+                                folderImagesAdapter.notifyItemChanged(position);
                             }
                         }
                         // The observer is told about the original imageData even when a copy was
@@ -131,7 +131,7 @@ public final class ImageClickListener implements View.OnClickListener {
             default: {
                 SelectedImageAdapter selectedImageAdapter = (SelectedImageAdapter) this.adapter;
                 int position = this.position;
-                SelectedImageAdapter.SelectedImageHolder selectedImageHolder = (SelectedImageAdapter.SelectedImageHolder) this.holder;
+                SelectedImageAdapter.SelectedImageViewHolder selectedImageHolder = (SelectedImageAdapter.SelectedImageViewHolder) this.holder;
                 ImageData imageData = this.imageData;
                 Intrinsics.checkNotNullParameter(selectedImageAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(selectedImageHolder, "$holder");
@@ -164,7 +164,7 @@ public final class ImageClickListener implements View.OnClickListener {
      * Builds a kind 1 listener for a selected-image row; note the argument order differs from the
      * other constructor.
      */
-    public ImageClickListener(SelectedImageAdapter selectedImageAdapter, int position, SelectedImageAdapter.SelectedImageHolder selectedImageHolder, ImageData imageData) {
+    public ImageClickListener(SelectedImageAdapter selectedImageAdapter, int position, SelectedImageAdapter.SelectedImageViewHolder selectedImageHolder, ImageData imageData) {
         this.kind = 1;
         this.adapter = selectedImageAdapter;
         this.position = position;

@@ -9,7 +9,7 @@ import com.jalvomex.photoslideshow.moviemaker.model.ImageData;
 import audio.AudioPlayerHelper;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
-import listeners.ImageListObserver;
+import app.callbacks.ImageListObserver;
 
 /**
  * One listener class for two actions chosen by kind: 0 is a folder image click; any other value

@@ -20,9 +20,9 @@ import com.jalvomex.photoslideshow.moviemaker.activities.MyApplication;
 import com.jalvomex.photoslideshow.moviemaker.model.ImageData;
 
 import imagebinding.SelectedImageBinding;
-import imageoptions.GlideOptions;
-import observer.ImageListObserver;
-import store.LanguageStore;
+import app.callbacks.ImageListObserver;
+import androidx.viewbinding.ViewBindings;
+import loading.GlideOptions;
 
 /**
  * Lists MyApplication.selectedImages. The adapter holds no list of its own and reads the shared
@@ -30,7 +30,7 @@ import store.LanguageStore;
  */
 public final class SelectedImageAdapter extends RecyclerView.Adapter {
     public Context context;
-    public ImageListObserver<Object> listener;
+    public ImageListObserver<Object> clickListener;
     public final MyApplication application;
 
     public SelectedImageAdapter(Context context) {
@@ -49,16 +49,16 @@ public final class SelectedImageAdapter extends RecyclerView.Adapter {
           .inflate(R.layout.item_selected_image, parent, false);
 
         int id = R.id.clickableView;
-        View clickableView = LanguageStore.findChildViewById(view, id);
+        View clickableView = ViewBindings.findChildViewById(view, id);
 
         // id follows each lookup, so the exception below names the first missing child.
         if (clickableView != null) {
             id = R.id.ivDelete;
-            ImageView ivDelete = (ImageView) LanguageStore.findChildViewById(view, id);
+            ImageView ivDelete = (ImageView) ViewBindings.findChildViewById(view, id);
 
             if (ivDelete != null) {
                 id = R.id.ivImage;
-                ImageView ivImage = (ImageView)LanguageStore.findChildViewById(view, id);
+                ImageView ivImage = (ImageView)ViewBindings.findChildViewById(view, id);
                 if (ivImage != null) {
                     SelectedImageBinding binding =
                         new SelectedImageBinding((RelativeLayout) view, clickableView, ivDelete, ivImage);
@@ -102,8 +102,8 @@ public final class SelectedImageAdapter extends RecyclerView.Adapter {
         // picture while this request loads.
         RequestBuilder request = (RequestBuilder) ((RequestBuilder) Glide.with(this.context)
                 .load(imageData.getImage_path())
-                .d(GlideOptions.REQUEST_OPTION))
-            .m();
+                .apply(GlideOptions.REQUEST_OPTION))
+            .centerCrop();
         request.into((ImageView) viewHolder.binding.ivImage);
 
         ((ImageView) viewHolder.binding.ivDelete)

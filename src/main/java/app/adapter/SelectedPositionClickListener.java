@@ -2,9 +2,9 @@ package app.adapter;
 
 import android.view.View;
 
-import listener.ImageListObserver;
+import app.callbacks.ImageListObserver;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SelectedPositionClickListener implements View.OnClickListener {
     public final StartSlideAdapter adapter;
@@ -28,8 +28,8 @@ public final class SelectedPositionClickListener implements View.OnClickListener
             Intrinsics.throwUninitializedPropertyAccessException("onItemClickListner");
             throw null;
         }
-        // Passes holder.h() with the tag "start", then calls adapter.i().
-        imageListObserver.onItemClick(holder.h(), "start");
-        adapter.i();
+        // Passes the row's position with the tag "start", then redraws the rows.
+        imageListObserver.onStatus(holder.getAdapterPosition(), "start");
+        adapter.notifyDataSetChanged();
     }
 }

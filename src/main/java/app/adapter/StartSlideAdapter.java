@@ -9,7 +9,7 @@ import com.jalvomex.photoslideshow.moviemaker.R;
 
 import databinding.EndingItemBinding;
 
-import listener.ImageListObserver;
+import app.callbacks.ImageListObserver;
 
 /**
  * Fixed list of 24 start images with a single selected index, marked during bind.
@@ -72,10 +72,10 @@ public final class StartSlideAdapter extends RecyclerView.Adapter {
         ThemeViewHolder themeViewHolder = (ThemeViewHolder) viewHolder;
         // 0 is VISIBLE and 4 is INVISIBLE. INVISIBLE keeps the mark's space, so rows don't shift
         // when the selection moves.
-        themeViewHolder.binding.selectionMark.setVisibility(this.selectedPosition == i ? 0 : 4);
-        themeViewHolder.binding.image.setImageResource(this.drawableIds[i]);
+        themeViewHolder.binding.selectedIndicator.setVisibility(this.selectedPosition == i ? 0 : 4);
+        themeViewHolder.binding.ivEnding.setImageResource(this.drawableIds[i]);
         // A fresh listener on each bind captures this row's position and holder.
-        themeViewHolder.binding.clickArea.setOnClickListener(new SelectedPositionClickListener(this, i, themeViewHolder));
+        themeViewHolder.binding.clickView.setOnClickListener(new SelectedPositionClickListener(this, i, themeViewHolder));
     }
 
     @Override

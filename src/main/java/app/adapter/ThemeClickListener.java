@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
-import listeners.ImageListObserver;
+import app.callbacks.ImageListObserver;
 
 /**
  * Click handler for an ending row: records the selection, reports it, then redraws every row so
@@ -40,7 +40,7 @@ public final class ThemeClickListener implements View.OnClickListener {
         // An unset listener is treated as an uninitialised property: the click throws instead of
         // being ignored, and the list is not refreshed.
         if (observer != null) {
-            ((ImageListObserver<Object>) observer).onItemClick(holder.h(), "end");
+            ((ImageListObserver<Object>) observer).onStatus(holder.getAdapterPosition(), "end");
             adapter.notifyDataSetChanged();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("onItemClickListner");

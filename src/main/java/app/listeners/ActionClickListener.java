@@ -15,7 +15,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.events.AnalyticsLogger;
-import app.state.AppState;
+import state.AppState;
 import app.tasks.ActionRunnable;
 
 import com.jalvomex.photoslideshow.moviemaker.activities.ChooseImagesActivity;
@@ -55,7 +55,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ChooseImagesActivity activity = (ChooseImagesActivity) target;
                 // Selected images are kept when the user came from the slide screen or is in edit
                 // mode; otherwise the choice is discarded before returning to the landing screen.
-                if (!Intrinsics.areEqual(activity.fromScreen, "slide")) {
+                if (!Intrinsics.areEqual(activity.from, "slide")) {
                     if (!AppState.isEditMode) {
                         activity.app.selectedImages.clear();
                     }

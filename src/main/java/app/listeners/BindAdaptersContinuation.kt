@@ -12,18 +12,18 @@ suspend fun ChooseImagesActivity.bindAdapters() {
     try {
         // Any exception, including a null binding view hit by !!, is swallowed, so a failure
         // leaves the lists unbound and shows nothing.
-        binding.recyclerView!!.itemAnimator = DefaultItemAnimator()
-        binding.recyclerView!!.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-        binding.recyclerView!!.adapter = albumAdapterById
+        binding.rvAlbum!!.itemAnimator = DefaultItemAnimator()
+        binding.rvAlbum!!.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+        binding.rvAlbum!!.adapter = albumAdapterById
 
-        binding.imagesListRv!!.itemAnimator = DefaultItemAnimator()
+        binding.rvImageAlbum!!.itemAnimator = DefaultItemAnimator()
         // Three columns in the image grid; the album and selected strips scroll horizontally.
-        binding.imagesListRv!!.layoutManager = GridLayoutManager(this, 3)
-        binding.imagesListRv!!.adapter = imageByAlbumAdapter
+        binding.rvImageAlbum!!.layoutManager = GridLayoutManager(this, 3)
+        binding.rvImageAlbum!!.adapter = imageByAlbumAdapter
 
-        binding.selectImgRv!!.itemAnimator = DefaultItemAnimator()
-        binding.selectImgRv!!.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-        binding.selectImgRv!!.adapter = selectedImageAdapter
+        binding.rvSelected!!.itemAnimator = DefaultItemAnimator()
+        binding.rvSelected!!.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+        binding.rvSelected!!.adapter = selectedImageAdapter
     } catch (_: Exception) {
     }
 }

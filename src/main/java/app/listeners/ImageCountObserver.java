@@ -22,7 +22,7 @@ public final class ImageCountObserver implements ImageListObserver<Object> {
     public void onChanged(@NonNull Object t) {
         activity.imageByAlbumAdapter.notifyDataSetChanged();
         // Counts below 10 get a leading zero, so 3 shows as "(03)".
-        activity.getBinding().selectedCountText.setText(activity.app.selectedImages.size() < 10 ? "Select Images (0" + activity.app.selectedImages.size() + ')' : "Select Images (" + activity.app.selectedImages.size() + ')');
+        activity.getBinding().tvCountImages.setText(activity.app.selectedImages.size() < 10 ? "Select Images (0" + activity.app.selectedImages.size() + ')' : "Select Images (" + activity.app.selectedImages.size() + ')');
     }
 
     @Override

@@ -25,7 +25,7 @@ public final class InterstitialAdCallback extends s5.b_2 {
         Log.e("TAG", "Admob Interstitial Ad Load Failed: " + (String) loadAdError.c);
         // When loading fails the ad is cleared and the app moves straight on to the next screen.
         activity.interstitialAd = null;
-        activity.handler.removeCallbacksAndMessages(null);
+        activity.mainHandler.removeCallbacksAndMessages(null);
         activity.navigateNext();
     }
 
@@ -33,7 +33,7 @@ public final class InterstitialAdCallback extends s5.b_2 {
     public void t(@NonNull Object ad) {
         Log.e("TAG", "Admob interstitial Ad is loaded");
         activity.interstitialAd = ((s5.a_2) ad);
-        activity.handler.removeCallbacksAndMessages(null);
+        activity.mainHandler.removeCallbacksAndMessages(null);
         activity.showInterstitialAd();
     }
 }

@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.view.View;
 
 import com.jalvomex.photoslideshow.moviemaker.activities.LandingActivity;
-import com.jalvomex.photoslideshow.moviemaker.activities.LandingNavigationCoroutine;
+import com.jalvomex.photoslideshow.moviemaker.activities.LandingNavigationCoroutineKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -30,13 +30,8 @@ public final class RateClickListener implements android.view.View.OnClickListene
                 LandingActivity landingActivity = activity;
                 LandingActivity.Companion companion = LandingActivity.Companion;
                 Intrinsics.checkNotNullParameter(landingActivity, "this$0");
-                hf.c_2 dispatcher = af.m0_2.a;
-                // A coroutine is launched with LandingNavigationCoroutine for the landing
-                // activity.
-                af.d_2.b(
-                        af.a0.a(ff.n_2.a),
-                        new LandingNavigationCoroutine(landingActivity, null)
-                );
+                // navigateFromLanding launches its own coroutine on the landing activity.
+                LandingNavigationCoroutineKt.navigateFromLanding(landingActivity);
                 break;
             }
             default: {

@@ -3,7 +3,7 @@ package app.listeners;
 import android.widget.TextView;
 
 import app.callbacks.ImageListObserver;
-import app.state.AppState;
+import state.AppState;
 
 import com.jalvomex.photoslideshow.moviemaker.activities.ChooseImagesActivity;
 import com.jalvomex.photoslideshow.moviemaker.model.ImageData;
@@ -23,12 +23,12 @@ public final class SelectedImageObserver implements ImageListObserver<Object> {
     public void onChanged(Object t) {
         // Outside the slide flow the observer refreshes the selected strip and count. From the
         // slide screen the tapped image becomes the start or slide image and the picker closes.
-        if (!Intrinsics.areEqual(this.activity.fromScreen, "slide")) {
-            this.activity.selectedImageAdapter.j(this.activity.app.selectedImages.size() - 1);
-            TextView countText = this.activity.getBinding().selectedCountText;
+        if (!Intrinsics.areEqual(this.activity.from, "slide")) {
+            this.activity.selectedImageAdapter.notifyItemChanged(this.activity.app.selectedImages.size() - 1);
+            TextView countText = this.activity.getBinding().tvCountImages;
             // Counts below 10 are padded to two digits, so 7 shows as "Select Images (07)".
             countText.setText(this.activity.app.selectedImages.size() < 10 ? "Select Images (0" + this.activity.app.selectedImages.size() + ')' : "Select Images (" + this.activity.app.selectedImages.size() + ')');
-            this.activity.getBinding().selectedImagesRecycler.f0(this.activity.app.selectedImages.size() - 1);
+            this.activity.getBinding().rvSelected.scrollToPosition(this.activity.app.selectedImages.size() - 1);
         } else {
             // String.valueOf turns a missing extra into "null", so only an exact "start" picks the
             // start image.

@@ -59,45 +59,45 @@ public final class R {
     public static int notify_panel_notification_icon_bg = 0x7f020085;
   }
   public static final class id {
-    public static int action_container = 0x7f0a01d4;
-    public static int action_divider = 0x7f0a01df;
-    public static int action_image = 0x7f0a01d5;
-    public static int action_text = 0x7f0a01d6;
-    public static int actions = 0x7f0a01e0;
+    public static int action_container = 0x7f0a01d6;
+    public static int action_divider = 0x7f0a01e1;
+    public static int action_image = 0x7f0a01d7;
+    public static int action_text = 0x7f0a01d8;
+    public static int actions = 0x7f0a01e2;
     public static int async = 0x7f0a00c4;
     public static int blocking = 0x7f0a00c5;
-    public static int chronometer = 0x7f0a01de;
+    public static int chronometer = 0x7f0a01e0;
     public static int forever = 0x7f0a00c6;
     public static int icon = 0x7f0a0164;
-    public static int icon_group = 0x7f0a01e1;
-    public static int info = 0x7f0a01da;
+    public static int icon_group = 0x7f0a01e3;
+    public static int info = 0x7f0a01dc;
     public static int italic = 0x7f0a00c7;
     public static int line1 = 0x7f0a0050;
     public static int line3 = 0x7f0a0051;
     public static int normal = 0x7f0a009b;
-    public static int notification_background = 0x7f0a01dc;
-    public static int notification_main_column = 0x7f0a01d8;
-    public static int notification_main_column_container = 0x7f0a01d7;
-    public static int right_icon = 0x7f0a01db;
-    public static int right_side = 0x7f0a01d9;
+    public static int notification_background = 0x7f0a01de;
+    public static int notification_main_column = 0x7f0a01da;
+    public static int notification_main_column_container = 0x7f0a01d9;
+    public static int right_icon = 0x7f0a01dd;
+    public static int right_side = 0x7f0a01db;
     public static int tag_transition_group = 0x7f0a005b;
     public static int tag_unhandled_key_event_manager = 0x7f0a005c;
     public static int tag_unhandled_key_listeners = 0x7f0a005d;
     public static int text = 0x7f0a005f;
     public static int text2 = 0x7f0a0060;
-    public static int time = 0x7f0a01dd;
+    public static int time = 0x7f0a01df;
     public static int title = 0x7f0a0061;
   }
   public static final class integer {
     public static int status_bar_notification_info_maxnum = 0x7f0d0017;
   }
   public static final class layout {
-    public static int notification_action = 0x7f03005f;
-    public static int notification_action_tombstone = 0x7f030060;
-    public static int notification_template_custom_big = 0x7f030061;
-    public static int notification_template_icon_group = 0x7f030062;
-    public static int notification_template_part_chronometer = 0x7f030063;
-    public static int notification_template_part_time = 0x7f030064;
+    public static int notification_action = 0x7f030060;
+    public static int notification_action_tombstone = 0x7f030061;
+    public static int notification_template_custom_big = 0x7f030062;
+    public static int notification_template_icon_group = 0x7f030063;
+    public static int notification_template_part_chronometer = 0x7f030064;
+    public static int notification_template_part_time = 0x7f030065;
   }
   public static final class string {
     public static int status_bar_notification_info_overflow = 0x7f080050;

@@ -38,7 +38,7 @@ import com.jalvomex.photoslideshow.moviemaker.model.StickerModel
 import app.adapter.EndingAdapter
 import app.adapter.StartSlideAdapter
 import app.adapter.StickerAdapter
-import base.BaseActivity
+import app.ads.BaseAdActivity
 import callbacks.EffectSelectCallback
 import callbacks.ImageListObserver
 import databinding.CustomSlideBinding
@@ -67,7 +67,7 @@ import java.util.concurrent.Executors
  * Screen for composing the start and end slides. The select flag decides which slide panel
  * receives new text or image items: false targets llStartView, true targets llEndView.
  */
-class CustomSlideActivity : BaseActivity(), ImageListObserver<Any>, SlideItemCallback {
+class CustomSlideActivity : BaseAdActivity(), ImageListObserver<Any>, SlideItemCallback {
     lateinit var binding: CustomSlideBinding
     lateinit var startSlideAdapter: StartSlideAdapter
     lateinit var endSlideAdapter: EndingAdapter
@@ -205,7 +205,7 @@ class CustomSlideActivity : BaseActivity(), ImageListObserver<Any>, SlideItemCal
      * Inflates without a parent and sets the root as content view. Any missing id fails fast with
      * its resource name instead of a later null dereference.
      */
-    override fun inflateBinding(): String {
+    override fun initBinding(): String {
         val inflate = layoutInflater.inflate(R.layout.custom_slide_activity, null, false)
 
         // Every required view is looked up in layout order; the first one missing is reported by its id
@@ -273,7 +273,7 @@ class CustomSlideActivity : BaseActivity(), ImageListObserver<Any>, SlideItemCal
         return "customSlide"
     }
 
-    override fun setupViews() {
+    override fun setupActivity() {
         // Clears any text carried over from another screen so the first onResume does not add a
         // stray text item.
         EditorActivity.Companion.pendingText = null

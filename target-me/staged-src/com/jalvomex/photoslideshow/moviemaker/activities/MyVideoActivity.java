@@ -26,7 +26,7 @@ import com.jalvomex.photoslideshow.moviemaker.R;
 
 import adapters.VideoAdapter;
 import common.AdUtils;
-import common.BaseActivity;
+import app.ads.BaseAdActivity;
 import databinding.ActivityMyVideoBinding;
 import app.listeners.ActivityClickListener;
 import app.listeners.ButtonClickListener;
@@ -48,12 +48,12 @@ import ze.h_2;
  * Screen listing the videos saved by the app; tapping one opens it in PlaySaveVideoActivity, and
  * Back returns to LandingActivity.
  */
-public final class MyVideoActivity extends BaseActivity implements VideoAdapter.OnVideoClickListener {
+public final class MyVideoActivity extends BaseAdActivity implements VideoAdapter.OnVideoClickListener {
    public static final int INITIAL_VALUE = 0;
    public ActivityMyVideoBinding binding;
 
    @Override
-   public final String bindViews() {
+   public final String initBinding() {
       View view = this.getLayoutInflater().inflate(R.layout.activity_my_video, null, false);
       // id of the view checked last, reported when that view is missing
       int missingId = R.id.adContainer;
@@ -110,7 +110,7 @@ public final class MyVideoActivity extends BaseActivity implements VideoAdapter.
    }
 
    @Override
-   public final void setUpListenersAndAds() {
+   public final void setupActivity() {
       ActionBar bar = this.getSupportActionBar();
       if (bar != null) {
          bar.a();

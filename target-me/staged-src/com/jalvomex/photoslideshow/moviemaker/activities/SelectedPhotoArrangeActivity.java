@@ -111,9 +111,9 @@ public final class SelectedPhotoArrangeActivity extends BaseAdActivity {
         }
         ze.h_2.c(adConfig.status, "enable");
         NativeAdLoader.loadNativeAd(this, adConfig.adUnitId);
-        g.a_2 actionBar = U();
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.a();
+            actionBar.hide();
         }
         // String.valueOf turns a missing "from" extra into the text "null", so fromScreen is never
         // a null reference.

@@ -4,14 +4,16 @@ import app.adapter.AlbumAdapter
 import app.adapter.FolderImagesAdapter
 import app.adapter.SelectedImageAdapter
 import databinding.ActivityChooseImagesBinding
-import f0.f_2
-import g.h_2
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.res.ResourcesCompat
 import app.listeners.ActionClickListener
 import app.listeners.ActivityClickListener
 import app.listeners.ButtonClickListener
 import app.listeners.ImageAlbumObserver
 import app.listeners.ImageCountObserver
 import app.listeners.SelectedImageObserver
+import app.listeners.bindAdapters
+import state.AppState
 import storage.FileManager
 import util.Utils
 
@@ -37,9 +39,9 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.InputStream
 
-class ChooseImagesActivity : h_2() {
+class ChooseImagesActivity : AppCompatActivity() {
     val binding : ActivityChooseImagesBinding by lazy { ActivityChooseImagesBinding.inflate(layoutInflater)}
-    val app = MyApplication.instance
+    @JvmField val app = MyApplication.instance
 
     lateinit var albumAdapterById: AlbumAdapter
     lateinit var imageByAlbumAdapter: FolderImagesAdapter
@@ -74,12 +76,13 @@ class ChooseImagesActivity : h_2() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         EditorActivity.pendingText = null
-        U()?.a()
+        supportActionBar?.hide()
         from = intent.getStringExtra("from").toString()
         // Unless opened with "slide", any previous selection is cleared so a new project starts
-        // empty and the next button is shown.
+        // empty and the next button is shown; from "final" the project's photos are kept.
+        AppState.isEditMode = from == "final"
         if(from !="slide"){
-            app.selectedImages.clear()
+            if (!AppState.isEditMode) app.selectedImages.clear()
             binding.ivNext.visibility = View.VISIBLE
         }else{
             binding.ivNext.visibility = View.GONE
@@ -133,9 +136,11 @@ class ChooseImagesActivity : h_2() {
         binding.backBtn.setOnClickListener {
             onBackPressed()
         }
+        app.loadFolderImages()
         albumAdapterById = AlbumAdapter(this)
         imageByAlbumAdapter = FolderImagesAdapter(this,from)
         selectedImageAdapter = SelectedImageAdapter(this)
+        CoroutineScope(Dispatchers.Main).launch { bindAdapters() }
     }
 
     override fun onResume() {
@@ -147,7 +152,7 @@ class ChooseImagesActivity : h_2() {
             binding.rvImageAlbum.adapter = imageByAlbumAdapter
             binding.rvSelected.adapter = selectedImageAdapter
         }
-        albumAdapterById.clickListener = ImageAlbumObserver(this)
+        albumAdapterById.onItemClickListener = ImageAlbumObserver(this)
         imageByAlbumAdapter.clickListener = SelectedImageObserver(this)
         selectedImageAdapter.clickListener = ImageCountObserver(this)
         binding.ivNext.setOnClickListener(ButtonClickListener(this, 0))
@@ -155,7 +160,7 @@ class ChooseImagesActivity : h_2() {
         // The background is rescaled to 720x480 on every resume and stored in a shared field for
         // later screens.
         Utils.backgroundBitmap =
-            Bitmap.createScaledBitmap((f_2.a(resources, R.drawable.bg1, null) as BitmapDrawable).bitmap, 720, 480, false)
+            Bitmap.createScaledBitmap((ResourcesCompat.getDrawable(resources, R.drawable.bg1, null) as BitmapDrawable).bitmap, 720, 480, false)
     }
 
     override fun onStop() {

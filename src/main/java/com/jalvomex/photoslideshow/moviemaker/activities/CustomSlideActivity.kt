@@ -2,6 +2,7 @@ package com.jalvomex.photoslideshow.moviemaker.activities
 
 import android.app.AlertDialog
 import android.app.Dialog
+import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -10,8 +11,10 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Typeface
 import android.graphics.drawable.Drawable
+import android.os.Environment
 import android.os.Handler
 import android.os.Looper
+import android.provider.MediaStore
 import android.util.Log
 import android.view.View
 import android.view.ViewGroup
@@ -22,14 +25,18 @@ import android.widget.ProgressBar
 import android.widget.RelativeLayout
 import android.widget.TextView
 
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
+import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.jalvomex.photoslideshow.moviemaker.R
 import com.jalvomex.photoslideshow.moviemaker.custom.EndStickerView
 import com.jalvomex.photoslideshow.moviemaker.custom.StickerView
@@ -38,9 +45,9 @@ import com.jalvomex.photoslideshow.moviemaker.model.StickerModel
 import app.adapter.EndingAdapter
 import app.adapter.StartSlideAdapter
 import app.adapter.StickerAdapter
-import base.BaseActivity
-import callbacks.EffectSelectCallback
-import callbacks.ImageListObserver
+import app.ads.BaseAdActivity
+import app.callbacks.EffectSelectCallback
+import app.callbacks.ImageListObserver
 import databinding.CustomSlideBinding
 import app.events.AnalyticsLogger
 import handlers.CustomSlideConfirmClickListener
@@ -60,6 +67,7 @@ import state.AppState
 import views.SlideItemCallback
 import views.SlideItemView
 
+import java.io.File
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
@@ -67,7 +75,7 @@ import java.util.concurrent.Executors
  * Screen for composing the start and end slides. The select flag decides which slide panel
  * receives new text or image items: false targets llStartView, true targets llEndView.
  */
-class CustomSlideActivity : BaseActivity(), ImageListObserver<Any>, SlideItemCallback {
+class CustomSlideActivity : BaseAdActivity(), ImageListObserver<Any>, SlideItemCallback {
     lateinit var binding: CustomSlideBinding
     lateinit var startSlideAdapter: StartSlideAdapter
     lateinit var endSlideAdapter: EndingAdapter
@@ -76,7 +84,7 @@ class CustomSlideActivity : BaseActivity(), ImageListObserver<Any>, SlideItemCal
     lateinit var images: Array<String>
     lateinit var assetManager: AssetManager
     var slideDrawable: Drawable? = null
-    var slidesLoaded = false
+    @JvmField var slidesLoaded = false
     lateinit var dialog: Dialog
     val startIcons: IntArray
     val endIcons: IntArray
@@ -84,7 +92,7 @@ class CustomSlideActivity : BaseActivity(), ImageListObserver<Any>, SlideItemCal
     /**
      * Separate single-thread executors run their tasks one at a time and in order.
      */
-    val executor: ExecutorService = Executors.newSingleThreadExecutor()
+    @JvmField val executor: ExecutorService = Executors.newSingleThreadExecutor()
     val backgroundExecutor: ExecutorService = Executors.newSingleThreadExecutor()
     val handler: Handler = Handler(Looper.getMainLooper())
     /**
@@ -95,6 +103,12 @@ class CustomSlideActivity : BaseActivity(), ImageListObserver<Any>, SlideItemCal
     var lastViewId: Int = -1
     var requiredPermissions: Array<String> = arrayOf<String>("android.permission.CAMERA")
     val myApplication: MyApplication = MyApplication.getInstance()
+    lateinit var take_Image: ActivityResultLauncher<Intent>
+    // Read by the picked-picture result (ResultCallback kind 6): the picture is decoded at the
+    // smallest sample size that still gives the video's frame size.
+    @JvmField val TAG = "CustomSlideActivity"
+    @JvmField val maxWidth = 720
+    @JvmField val maxHeight = 480
 
 
     /**
@@ -193,9 +207,9 @@ class CustomSlideActivity : BaseActivity(), ImageListObserver<Any>, SlideItemCal
                 i++
             }
         }
-        if (EditorActivity.Companion.pendingText != null) {
-            if ((EditorActivity.Companion.pendingText!!.id == id.toString())) {
-                EditorActivity.Companion.pendingText = null
+        if (EditorActivity.pendingText != null) {
+            if ((EditorActivity.pendingText!!.id == id.toString())) {
+                EditorActivity.pendingText = null
             }
         }
     }
@@ -205,7 +219,7 @@ class CustomSlideActivity : BaseActivity(), ImageListObserver<Any>, SlideItemCal
      * Inflates without a parent and sets the root as content view. Any missing id fails fast with
      * its resource name instead of a later null dereference.
      */
-    override fun inflateBinding(): String {
+    override fun initBinding(): String {
         val inflate = layoutInflater.inflate(R.layout.custom_slide_activity, null, false)
 
         // Every required view is looked up in layout order; the first one missing is reported by its id
@@ -273,15 +287,15 @@ class CustomSlideActivity : BaseActivity(), ImageListObserver<Any>, SlideItemCal
         return "customSlide"
     }
 
-    override fun setupViews() {
+    override fun setupActivity() {
         // Clears any text carried over from another screen so the first onResume does not add a
         // stray text item.
-        EditorActivity.Companion.pendingText = null
+        EditorActivity.pendingText = null
         val actionBar = supportActionBar
         if (actionBar != null) {
             actionBar.hide()
         }
-        com.bumptech.glide.b_2.e(this).c(this)
+        Glide.with(this)
         stickerAdapter = StickerAdapter(stickers)
         binding.rvStickerRecycler.setLayoutManager(LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false))
         assetManager = getAssets()
@@ -304,7 +318,7 @@ class CustomSlideActivity : BaseActivity(), ImageListObserver<Any>, SlideItemCal
         binding.rvStartBackground.setVisibility(View.VISIBLE)
         binding.rvEndBackground.setVisibility(View.INVISIBLE)
         startSlideAdapter = StartSlideAdapter()
-        startSlideAdapter.listener = (this)
+        startSlideAdapter.onItemClickListener = (this)
         binding.rvStartBackground.setLayoutManager(LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false))
         binding.rvStartBackground.setAdapter(startSlideAdapter)
         endSlideAdapter = EndingAdapter()
@@ -357,7 +371,32 @@ class CustomSlideActivity : BaseActivity(), ImageListObserver<Any>, SlideItemCal
         }
     }
 
-    override fun onResultReceived(t: Any) {
+    override fun onChanged(t: Any) {
+    }
+
+    // The icon strips report a tap as (position, "start"|"end").
+    override fun onStatus(position: Int, value: String) = setSlideIcon(position, value)
+
+    /** The camera writes here; one file per slide, so the start picture survives the end's. */
+    fun createImageFile(context: Context): File =
+        File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES), if (select) "slide_end.jpg" else "slide_start.jpg")
+
+    /** A chooser of the gallery's pictures that also offers the camera, writing to createImageFile. */
+    fun createPickImageIntent(context: Context, title: String): Intent {
+        val camera = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
+        camera.putExtra(
+            MediaStore.EXTRA_OUTPUT,
+            FileProvider.getUriForFile(context, context.packageName + ".fileProvider", createImageFile(context))
+        )
+        camera.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
+        val chooser = Intent.createChooser(Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), title)
+        chooser.putExtra(Intent.EXTRA_INITIAL_INTENTS, arrayOf(camera))
+        return chooser
+    }
+
+    /** The rendered slides lead and close the selected list only from "next" on; here they are dropped. */
+    fun dropRenderedSlides() {
+        myApplication.selectedImages.removeAll { it.image_path == AppState.startSlidePath || it.image_path == AppState.endSlidePath }
     }
 
     /**
@@ -372,21 +411,21 @@ class CustomSlideActivity : BaseActivity(), ImageListObserver<Any>, SlideItemCal
             val size = editors.size
             while (i < size) {
                 if (view != null && editors.get(i).id.toInt() == view.id) {
-                    if (EditorActivity.Companion.pendingText != null) {
-                        EditorActivity.Companion.pendingText!!.id = view.id.toString()
+                    if (EditorActivity.pendingText != null) {
+                        EditorActivity.pendingText!!.id = view.id.toString()
                     }
-                    if (EditorActivity.Companion.pendingText != null) {
-                        EditorActivity.Companion.pendingText!!.text = view.text.toString()
+                    if (EditorActivity.pendingText != null) {
+                        EditorActivity.pendingText!!.text = view.text.toString()
                     }
-                    if (EditorActivity.Companion.pendingText != null) {
-                        EditorActivity.Companion.pendingText!!.bgColor = editors.get(i).bgColor
+                    if (EditorActivity.pendingText != null) {
+                        EditorActivity.pendingText!!.bgColor = editors.get(i).bgColor
                     }
-                    if (EditorActivity.Companion.pendingText != null) {
-                        EditorActivity.Companion.pendingText!!.textColor =
+                    if (EditorActivity.pendingText != null) {
+                        EditorActivity.pendingText!!.textColor =
                             editors.get(i).textColor
                     }
-                    if (EditorActivity.Companion.pendingText != null) {
-                        EditorActivity.Companion.pendingText!!.fontFamily =
+                    if (EditorActivity.pendingText != null) {
+                        EditorActivity.pendingText!!.fontFamily =
                             editors.get(i).fontFamily
                     }
                     z = true
@@ -408,16 +447,17 @@ class CustomSlideActivity : BaseActivity(), ImageListObserver<Any>, SlideItemCal
      */
     override fun onResume() {
         super.onResume()
+        dropRenderedSlides()
         val str = ""
         if (AppState.startImagePath != str) {
-            com.bumptech.glide.b_2.e(this).c(this).o(AppState.startImagePath).d(p3.l_2.b).m()
-                .x(binding.ivSlideImage)
+            Glide.with(this).load(AppState.startImagePath).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true)
+                .into(binding.ivSlideImage)
         } else if (AppState.startIconRes != -1) {
             binding.ivSlideImage.setImageResource(AppState.startIconRes)
         }
         if (AppState.endImagePath != str) {
-            com.bumptech.glide.b_2.e(this).c(this).o(AppState.endImagePath).d(p3.l_2.b).m()
-                .x(binding.ivEndSlideImage)
+            Glide.with(this).load(AppState.endImagePath).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true)
+                .into(binding.ivEndSlideImage)
         } else if (AppState.endIconRes != -1) {
             binding.ivEndSlideImage.setImageResource(AppState.endIconRes)
         }
@@ -433,21 +473,21 @@ class CustomSlideActivity : BaseActivity(), ImageListObserver<Any>, SlideItemCal
         var i = 0
         // Pending text from FontActivity is handled alone. Both branches return early, so
         // slidesLoaded is left unchanged on this path.
-        if (EditorActivity.Companion.pendingText != null) {
+        if (EditorActivity.pendingText != null) {
             val slideItemView = SlideItemView(this, "textview", this, "custom")
             slideItemView.itemId =
-                if (EditorActivity.Companion.pendingText != null && EditorActivity.Companion.pendingText!!.id != "") {
+                if (EditorActivity.pendingText != null && EditorActivity.pendingText!!.id != "") {
                     // An edited text replaces its previous view and editor entry
                     var i2 = 0
                     val childCount = viewGroup.getChildCount()
                     while (i2 < childCount) {
                         val childAt = viewGroup.getChildAt(i2)
-                        if (childAt != null && (childAt is SlideItemView) && EditorActivity.Companion.pendingText!!.id.toInt() == childAt.textView.id) {
+                        if (childAt != null && (childAt is SlideItemView) && EditorActivity.pendingText!!.id.toInt() == childAt.textView.id) {
                             viewGroup.removeView(childAt)
                             if (editors.size > 0) {
                                 val size = editors.size
                                 while (i < size) {
-                                    if (EditorActivity.Companion.pendingText!!.id.toInt() == editors.get(
+                                    if (EditorActivity.pendingText!!.id.toInt() == editors.get(
                                             i
                                         ).id.toInt()
                                     ) {
@@ -461,7 +501,7 @@ class CustomSlideActivity : BaseActivity(), ImageListObserver<Any>, SlideItemCal
                         }
                         i2++
                     }
-                    EditorActivity.Companion.pendingText!!.id.toInt()
+                    EditorActivity.pendingText!!.id.toInt()
                 } else {
                     // A new item gets id size + 101. For example, with 3 entries the id is 104.
                     // Ids start at 101, away from small values.
@@ -469,38 +509,38 @@ class CustomSlideActivity : BaseActivity(), ImageListObserver<Any>, SlideItemCal
                 }
             // Empty text adds nothing but leaves pendingText set, so it is seen again on the next
             // resume.
-            if (EditorActivity.Companion.pendingText!!.text != "") {
+            if (EditorActivity.pendingText!!.text != "") {
                 slideItemView.textView.setId(slideItemView.itemId)
                 lastViewId = slideItemView.itemId
                 // Writing the final id back means that a later edit of this text takes the
                 // replacement path above.
-                EditorActivity.Companion.pendingText!!.id = lastViewId.toString()
+                EditorActivity.pendingText!!.id = lastViewId.toString()
                 slideItemView.textView.setText(
-                    if (EditorActivity.Companion.pendingText != null) EditorActivity.Companion.pendingText!!.text else null
+                    if (EditorActivity.pendingText != null) EditorActivity.pendingText!!.text else null
                 )
                 // -123 marks a colour that was never chosen
-                if (EditorActivity.Companion.pendingText!!.bgColor != -123 && EditorActivity.Companion.pendingText != null) {
-                    slideItemView.textView.setBackgroundColor(EditorActivity.Companion.pendingText!!.bgColor)
+                if (EditorActivity.pendingText!!.bgColor != -123 && EditorActivity.pendingText != null) {
+                    slideItemView.textView.setBackgroundColor(EditorActivity.pendingText!!.bgColor)
                 }
-                if (EditorActivity.Companion.pendingText!!.textColor != -123 && EditorActivity.Companion.pendingText != null) {
-                    slideItemView.textView.setTextColor(EditorActivity.Companion.pendingText!!.textColor)
+                if (EditorActivity.pendingText!!.textColor != -123 && EditorActivity.pendingText != null) {
+                    slideItemView.textView.setTextColor(EditorActivity.pendingText!!.textColor)
                 }
                 // fontFamily names a .ttf file in assets. A missing file makes createFromAsset
                 // throw.
-                if (EditorActivity.Companion.pendingText!!.fontFamily != "") {
+                if (EditorActivity.pendingText!!.fontFamily != "") {
                     slideItemView.textView.setTypeface(
                         Typeface.createFromAsset(
                             getAssets(),
-                            EditorActivity.Companion.pendingText!!.fontFamily + ".ttf"
+                            EditorActivity.pendingText!!.fontFamily + ".ttf"
                         )
                     )
                 }
                 editors.add(
                     Editor(
-                        slideItemView.itemId.toString(), EditorActivity.Companion.pendingText!!.text,
-                        EditorActivity.Companion.pendingText!!.fontFamily,
-                        EditorActivity.Companion.pendingText!!.textColor,
-                        EditorActivity.Companion.pendingText!!.bgColor, slideType, "textview"
+                        slideItemView.itemId.toString(), EditorActivity.pendingText!!.text,
+                        EditorActivity.pendingText!!.fontFamily,
+                        EditorActivity.pendingText!!.textColor,
+                        EditorActivity.pendingText!!.bgColor, slideType, "textview"
                     )
                 )
                 viewGroup.addView(slideItemView)
@@ -793,7 +833,7 @@ class CustomSlideActivity : BaseActivity(), ImageListObserver<Any>, SlideItemCal
      * font and with -123 colours.
      */
     class ImageSlideListener(private val activity: CustomSlideActivity) : EffectSelectCallback {
-        override fun onImagePicked(position: Int) {
+        override fun onEffectSelected(position: Int) {
             try {
                 Log.d("TAG", "onItemViewClicked: ")
                 activity.slideDrawable = Drawable.createFromStream(
@@ -837,5 +877,6 @@ class CustomSlideActivity : BaseActivity(), ImageListObserver<Any>, SlideItemCal
          * onResume relies on this to rebuild the panels.
          */
         var editors: ArrayList<Editor> = ArrayList<Editor>()
+        @JvmField val companion = this
     }
 }

@@ -37,7 +37,7 @@ import com.jalvomex.photoslideshow.moviemaker.model.StickerModel;
 import app.events.AnalyticsLogger;
 import adapters.MoreEffectAdapter;
 import app.adapter.StickerAdapter;
-import base.BaseActivity;
+import app.ads.BaseAdActivity;
 import callbacks.ImageListObserver;
 import common.AppConstants;
 import databinding.ActivityEditorsBinding;
@@ -64,7 +64,7 @@ import java.util.concurrent.Executors;
  * flattens them into one JPEG. Layer ids are childCount + 101, so ids are only unique while no
  * layer has been removed; removing one and adding another can repeat an id.
  */
-public final class EditorActivity extends BaseActivity implements SlideEditorListener {
+public final class EditorActivity extends BaseAdActivity implements SlideEditorListener {
    /**
     * Static mode value shared by every instance; nothing in this class reads or writes it.
     */
@@ -121,7 +121,7 @@ public final class EditorActivity extends BaseActivity implements SlideEditorLis
 
    // Inflates the layout, checks that every required view exists and returns the screen name.
    @Override
-   public final String bindLayout() {
+   public final String initBinding() {
       // Inflated with a null parent, so the root's layout params come from setContentView and not
       // from a container.
       View rootView = this.getLayoutInflater().inflate(R.layout.activity_editors, null, false);
@@ -271,12 +271,12 @@ public final class EditorActivity extends BaseActivity implements SlideEditorLis
     * AppConstants.sourceBitmap so a capture left over from an earlier session is not reused.
     */
    @Override
-   public final void setupViews() {
+   public final void setupActivity() {
       // If there is an action bar, this call acts on it. The bar may be absent, hence the null
       // check.
-      g.a_2 actionBar = this.U();
+      androidx.appcompat.app.ActionBar actionBar = this.getSupportActionBar();
       if (actionBar != null) {
-         actionBar.a();
+         actionBar.hide();
       }
 
       AppConstants.sourceBitmap = null;

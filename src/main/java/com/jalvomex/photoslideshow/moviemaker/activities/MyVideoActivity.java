@@ -26,11 +26,11 @@ import com.jalvomex.photoslideshow.moviemaker.R;
 
 import adapters.VideoAdapter;
 import common.AdUtils;
-import common.BaseActivity;
+import app.ads.BaseAdActivity;
 import databinding.ActivityMyVideoBinding;
 import app.listeners.ActivityClickListener;
 import app.listeners.ButtonClickListener;
-import models.Ad;
+import model.AdConfig;
 
 import g.ActionBar;
 
@@ -40,7 +40,7 @@ import java.util.Collections;
 
 import kf.q;
 
-import ob.Gson;
+import app.json.GsonParser;
 
 import ze.h_2;
 
@@ -48,12 +48,12 @@ import ze.h_2;
  * Screen listing the videos saved by the app; tapping one opens it in PlaySaveVideoActivity, and
  * Back returns to LandingActivity.
  */
-public final class MyVideoActivity extends BaseActivity implements VideoAdapter.OnVideoClickListener {
+public final class MyVideoActivity extends BaseAdActivity implements VideoAdapter.OnVideoClickListener {
    public static final int INITIAL_VALUE = 0;
    public ActivityMyVideoBinding binding;
 
    @Override
-   public final String bindViews() {
+   public final String initBinding() {
       View view = this.getLayoutInflater().inflate(R.layout.activity_my_video, null, false);
       // id of the view checked last, reported when that view is missing
       int missingId = R.id.adContainer;
@@ -110,7 +110,7 @@ public final class MyVideoActivity extends BaseActivity implements VideoAdapter.
    }
 
    @Override
-   public final void setUpListenersAndAds() {
+   public final void setupActivity() {
       ActionBar bar = this.getSupportActionBar();
       if (bar != null) {
          bar.a();
@@ -131,13 +131,13 @@ public final class MyVideoActivity extends BaseActivity implements VideoAdapter.
       // Mode 0 is private mode, so only this app reads these preferences.
       SharedPreferences prefs1 = this.getSharedPreferences("MOVIE_MAKER", INITIAL_VALUE);
 
-      Ad nativeBean;
+      AdConfig nativeBean;
       // Any failure to parse the stored native ad JSON falls back to an empty Ad instead of
       // crashing the screen.
       try {
-         nativeBean = (Ad) new Gson().a(prefs1.getString("NATIVE_AD", "nativeAd"));
+         nativeBean = (AdConfig) new GsonParser().fromJson(prefs1.getString("NATIVE_AD", "nativeAd"));
       } catch (Exception e) {
-         nativeBean = new Ad();
+         nativeBean = new AdConfig();
       }
 
       h_2.c(nativeBean.status, "enable");

@@ -30,7 +30,7 @@ import drag.DragTouchHelperCallback;
 import handlers.ActivityResultHandler;
 import handlers.ViewClickHandler;
 import listeners.ColorCallback;
-import models.AdConfig;
+import model.AdConfig;
 import utils.AppState;
 
 /**
@@ -103,7 +103,7 @@ public final class SelectedPhotoArrangeActivity extends BaseAdActivity {
         // With no stored "NATIVE_AD" the literal "nativeAd" is parsed; any exception falls back to
         // a default AdConfig, so loadNativeAd always gets a config.
         try {
-            Object fromJson = new ob.h_2().a(sharedPreferences.getString("NATIVE_AD", "nativeAd"));
+            Object fromJson = new app.json.GsonParser().fromJson(sharedPreferences.getString("NATIVE_AD", "nativeAd"));
             te.i_2.d(fromJson, "gson.fromJson(json, Ad::class.java)");
             adConfig = (AdConfig) fromJson;
         } catch (Exception exception) {
@@ -111,9 +111,9 @@ public final class SelectedPhotoArrangeActivity extends BaseAdActivity {
         }
         ze.h_2.c(adConfig.status, "enable");
         NativeAdLoader.loadNativeAd(this, adConfig.adUnitId);
-        g.a_2 actionBar = U();
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.a();
+            actionBar.hide();
         }
         // String.valueOf turns a missing "from" extra into the text "null", so fromScreen is never
         // a null reference.

@@ -24,6 +24,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.listeners.ActivityClickListener
+import app.listeners.ConsentFormListener
 import app.listeners.InterstitialAdCallback
 import listeners.SplashBackPressedCallback
 import p5.s2_2
@@ -103,7 +104,7 @@ class SplashActivity : MainActivity() {
                 e.printStackTrace()
             } catch (e: java.lang.Error) {
                 e.printStackTrace()
-            } catch (e: java.lang.Throwable) {
+            } catch (e: Throwable) {
                 e.printStackTrace()
             }
         } else {
@@ -153,7 +154,7 @@ class SplashActivity : MainActivity() {
                 e.printStackTrace()
             } catch (e: java.lang.Error) {
                 e.printStackTrace()
-            } catch (e: java.lang.Throwable) {
+            } catch (e: Throwable) {
                 e.printStackTrace()
             }
         }
@@ -204,10 +205,7 @@ class SplashActivity : MainActivity() {
                     val params2 = b9.e_2(paramsBuilder)
                     consentInformation = x_2.a(this@SplashActivity).b()
                     Log.e("consent form", consentInformation.a().toString() + "")
-                    val consentCallback = ResultCallback(
-                        this@SplashActivity,
-                        9
-                    )
+                    val consentCallback = ConsentFormListener(this@SplashActivity)
                     // Request a consent information update on the consent loader's executor
                     synchronized(consentInformation.c) {
                         consentInformation.d = true
@@ -253,6 +251,7 @@ class SplashActivity : MainActivity() {
         // navigateNext see the stored value, not the -1 default.
         languagePosition = prefrence_code.getInt("key_pos1", -1)
         binding.txtstarted.setOnClickListener(ActivityClickListener(this, 5))
+        onBackPressedDispatcher.addCallback(this, backPressedCallback)
     }
 
     fun saveNativeAdFlag(context: Context) {

@@ -13,7 +13,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 
 import appopen.OpenAd;
 
-import callback.OpenAdContentCallback;
+import app.ads.OpenAppFullScreenCallback;
 
 import com.jalvomex.photoslideshow.moviemaker.activities.MyApplication;
 
@@ -85,7 +85,7 @@ public final class OpenAppAdManager implements LifecycleObserver, Application.Ac
                 // starts.
                 if (!MyApplication.skipOpenAd) {
                     Log.e("AppOpenManager", "Will show ad.");
-                    OpenAdContentCallback contentCallback = new OpenAdContentCallback(this);
+                    OpenAppFullScreenCallback contentCallback = new OpenAppFullScreenCallback(this);
                     Objects.requireNonNull(appOpenAd).setContentCallback(contentCallback);
                     OpenAd ad = appOpenAd;
                     Objects.requireNonNull(ad);

@@ -1,0 +1,14 @@
+package app.json;
+
+import com.google.gson.Gson;
+
+import model.AdConfig;
+
+/** Reads an ad unit's settings from the JSON kept in preferences. */
+public final class GsonParser {
+    private final Gson gson = new Gson();
+
+    public Object fromJson(String json) {
+        return gson.fromJson(json, AdConfig.class);
+    }
+}

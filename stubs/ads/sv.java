@@ -1,0 +1,10 @@
+// Stand-in for part of the mobile-ads SDK: a native ad with its icon.
+package ads;
+
+public abstract class sv extends w5.b_2 {
+    public Icon c;
+
+    public static class Icon {
+        public android.graphics.drawable.Drawable b;
+    }
+}

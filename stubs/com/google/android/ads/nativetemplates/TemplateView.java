@@ -1,0 +1,20 @@
+// Stand-in for the native-ads template view: an empty frame that holds the ad it is given.
+package com.google.android.ads.nativetemplates;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import w5.NativeAdHandle;
+
+public class TemplateView extends FrameLayout {
+    private NativeAdHandle nativeAd;
+
+    public TemplateView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setNativeAd(NativeAdHandle nativeAd) {
+        this.nativeAd = nativeAd;
+    }
+}
