@@ -16,7 +16,7 @@ import os.UserManagerCompat;
 
 import platform.UserAgentPublisher;
 
-import tasks.Task;
+import m7.Task;
 import tasks.Tasks;
 
 /**

@@ -1,6 +1,6 @@
 package heartbeat;
 
-import tasks.Task;
+import m7.Task;
 
 /**
  * Asynchronous user-agent source. HeartBeatController yields an empty string while the user is

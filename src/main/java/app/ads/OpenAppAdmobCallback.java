@@ -1,11 +1,11 @@
 package app.ads;
 
-import com.jalvomex.photoslideshow.moviemaker.ads.OpenappAdmob;
+import com.jalvomex.photoslideshow.moviemaker.ads.OpenAppAdManager;
 
 public final class OpenAppAdmobCallback extends m.e_2 {
-    public final OpenappAdmob admob;
+    public final OpenAppAdManager admob;
 
-    public OpenAppAdmobCallback(OpenappAdmob admob) {
+    public OpenAppAdmobCallback(OpenAppAdManager admob) {
         this.admob = admob;
     }
     @Override

@@ -8,7 +8,7 @@ public final class NullSafeTypeAdapter extends TypeAdapter<Object> {
     this.delegate = delegate;
   }
 
-  @Override public Object read(final wb.a_2 in) {
+  @Override public Object read(final app.json.stream.JsonReader in) {
     // 9: the next token is a JSON null
     if (in.E0() == 9) {
       // Consumes the null token so the reader has moved past it before null is returned.

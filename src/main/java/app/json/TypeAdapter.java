@@ -5,5 +5,5 @@ package app.json;
  */
 public abstract class TypeAdapter<T> {
 
-  public abstract T read(final wb.a_2 in);
+  public abstract T read(final app.json.stream.JsonReader in);
 }

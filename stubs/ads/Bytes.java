@@ -1,0 +1,5 @@
+// Stand-in for part of Tink (Bytes).
+package ads;
+
+public class Bytes {
+}

@@ -1,0 +1,5 @@
+// Stand-in for part of ExoPlayer (Extractor).
+package ads;
+
+public interface Extractor {
+}

@@ -1,0 +1,5 @@
+// Stand-in for part of Tink (Serialization).
+package ads;
+
+public interface Serialization {
+}

@@ -1,0 +1,5 @@
+// Stand-in for part of Gson, renamed (JsonElement).
+package app.json;
+
+public abstract class JsonElement {
+}

@@ -1,0 +1,6 @@
+// Stand-in for part of WorkManager (ConstraintListener).
+package constraints;
+
+public interface ConstraintListener<T> {
+    void onChanged(T value);
+}

@@ -1,0 +1,6 @@
+// Stand-in for part of the Play services flags (a value supplier).
+package flags;
+
+public interface ValueSupplier {
+    Object getConfiguredInt();
+}

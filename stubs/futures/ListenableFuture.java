@@ -1,0 +1,5 @@
+// Stand-in for part of Guava (ListenableFuture).
+package futures;
+
+public interface ListenableFuture {
+}

@@ -1,0 +1,5 @@
+// Stand-in for part of the Firebase heartbeat SDK (heartbeat listener).
+package heartbeat;
+
+public interface HeartBeatListener {
+}

@@ -1,0 +1,5 @@
+// Stand-in for part of kotlinx.coroutines (a channel segment).
+package segments;
+
+public class Segment {
+}

@@ -1,0 +1,5 @@
+// Stand-in for part of androidx sqlite (SupportSQLiteQuery).
+package sqlite;
+
+public interface SqlQuery {
+}

@@ -1,0 +1,6 @@
+// Stand-in for part of RxJava (a tracked disposable).
+package task;
+
+public interface TrackedDisposable {
+    void dispose();
+}
