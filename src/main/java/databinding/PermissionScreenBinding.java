@@ -2,7 +2,7 @@ package databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.RelativeLayout;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,7 +12,7 @@ import com.jalvomex.photoslideshow.moviemaker.R;
 
 /** Binding of permission_screen: the permission cards, the two buttons and the native-ad box. */
 public final class PermissionScreenBinding {
-    private final RelativeLayout rootView;
+    private final LinearLayout rootView;
     public final RecyclerView permissionsRv;
     public final View btnAllow;
     public final View btnProceed;
@@ -21,7 +21,7 @@ public final class PermissionScreenBinding {
     public final View loadingAd;
     public final TextView txtloading;
 
-    private PermissionScreenBinding(RelativeLayout rootView) {
+    private PermissionScreenBinding(LinearLayout rootView) {
         this.rootView = rootView;
         permissionsRv = rootView.findViewById(R.id.permissionsRv);
         btnAllow = rootView.findViewById(R.id.btnAllow);
@@ -32,11 +32,11 @@ public final class PermissionScreenBinding {
         txtloading = rootView.findViewById(R.id.txtloading);
     }
 
-    public RelativeLayout getRoot() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 
     public static PermissionScreenBinding inflate(LayoutInflater inflater) {
-        return new PermissionScreenBinding((RelativeLayout) inflater.inflate(R.layout.permission_screen, null, false));
+        return new PermissionScreenBinding((LinearLayout) inflater.inflate(R.layout.permission_screen, null, false));
     }
 }

@@ -25,6 +25,9 @@ public final class AppState {
     public static Uri imageUri;
     public static boolean finishRequested;
     public static boolean isEditMode;
+    /** The editor's flattened picture handed to the crop screen, and the index its crop is saved under. */
+    public static Object cropImageSource;
+    public static int cropImageIndex;
 
     // --- start and end slides ---
     public static String startImagePath = "";
@@ -37,6 +40,11 @@ public final class AppState {
     /** The rendered slide pictures that lead and close the selected list ("" when none). */
     public static String startSlidePath = "";
     public static String endSlidePath = "";
+
+    // --- music ---
+    /** True while the voice recorder is open; voiceAdded once its track went to the editor. */
+    public static boolean isVoiceRecording;
+    public static boolean voiceAdded;
 
     // --- slideshow editor ---
     /** The 2D strip: photo, direction icon, photo, ... (the picker writes the slot at slotIndex). */
@@ -53,6 +61,9 @@ public final class AppState {
     public static boolean hasBackgroundPick;
     public static boolean effectApplied;
     public static boolean useDefaultEffect;
+    public static boolean isSlideEnabled;
+    public static boolean isImageFlag;
+    public static boolean isDirty;
     /** A new background waits to be rendered. */
     public static boolean isApplying;
     public static boolean openedFromFinal;

@@ -11,6 +11,20 @@ public final class FileManager {
     public static final File appDirectory = new File(Environment.getExternalStorageDirectory(), "MovieMaker");
     public static File tempDir = new File(appDirectory, "temp");
 
+    // --- music ---
+    /** The voice recordings, and the rendered videos (Save copies one to the gallery). */
+    public static File outputDirectory = new File(appDirectory, "output");
+
+    // --- render ---
+    /** The render's lists (audio.txt, video.txt) and its joined music (audio.mp3) go to the temp folder. */
+    public static final File TEMP_DIRECTORY = tempDir;
+    public static final File audioDirectory = tempDir;
+
+    // --- photo editor ---
+    /** The edited photos (editImage_HHmmss.jpg) and the crops (crop_image<index>.png). */
+    public static File outputDir = new File(appDirectory, "edited");
+    public static File cropFolder = new File(appDirectory, "crop");
+
     // --- slideshow editor ---
     public static final FileManager instance = new FileManager();
     public static final Companion Companion = new Companion();

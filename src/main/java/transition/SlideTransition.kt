@@ -7,7 +7,7 @@ import android.graphics.Matrix
 import android.graphics.Paint
 import android.graphics.Rect
 import com.jalvomex.photoslideshow.moviemaker.activities.MyApplication
-import state.ChooserState
+import chooser.ChooserState
 
 class SlideTransition
 {
@@ -68,8 +68,8 @@ class SlideTransition
 
                         val tileX = if(mode == 1){cellWidth * i} else{0}
                         val tileY = if(mode == 1){0} else{cellHeight * i}
-                        Bitmap.createBitmap(bitmap, tileX, tileY, rect.width(), rect.height())
-                        MyApplication.tileBitmaps[r][i] = bitmap
+                        val tile = Bitmap.createBitmap(bitmap, tileX, tileY, rect.width(), rect.height())
+                        MyApplication.tileBitmaps[r][i] = tile
                         i++
                     }
                     r++
@@ -97,13 +97,12 @@ class SlideTransition
                 camera.restore()
                 matrix.preTranslate(0F, 0F)
                 matrix.postTranslate(0F, 0F)
-                canvas.drawBitmap(ChooserState.background, matrix, paint)
+                canvas.drawBitmap(ChooserState.backgroundBitmap, matrix, paint)
 
-                // Checks run in order, and the first match wins. Any direction containing "left",
-                // "right", "up" or "bottom" takes one of the outer branches before the inner
-                // checks are reached.
+                // Checks run in order, and the first match wins: the four sides match exactly, so
+                // the corners ("topleft" ...) reach the inner checks.
                 when {
-                    direction!=null && direction.contains("left") -> {
+                    direction == "left" -> {
                         // The matrix still holds the background transform, so it must be reset
                         // before it is reused.
                         matrix.reset()
@@ -118,7 +117,7 @@ class SlideTransition
                         canvas.restore()
                     }
 
-                    direction!=null && direction.contains("right") -> {
+                    direction == "right" -> {
                         matrix.reset()
                         camera.save()
                         camera.getMatrix(matrix)
@@ -129,7 +128,7 @@ class SlideTransition
                         canvas.drawBitmap(bitmap, matrix, paint)
                         canvas.restore()
                     }
-                    direction!=null && direction.contains("up") -> {
+                    direction == "up" -> {
                         matrix.reset()
                         camera.save()
                         camera.getMatrix(matrix)
@@ -142,7 +141,7 @@ class SlideTransition
                         canvas.restore()
                     }
 
-                    direction!=null && direction.contains("bottom") -> {
+                    direction == "bottom" -> {
                         matrix.reset()
                         camera.save()
                         camera.getMatrix(matrix)

@@ -38,11 +38,11 @@ public final class SlideItemView extends FrameLayout {
     private boolean moved;
 
     public SlideItemView(Context context, String viewType, SlideEditorListener listener, String mode) {
-        this(context, viewType, listener, null);
+        this(context, viewType, listener, (SlideItemCallback) null);
     }
 
     public SlideItemView(Context context, String viewType, SlideItemCallback callback, String mode) {
-        this(context, viewType, null, callback);
+        this(context, viewType, (SlideEditorListener) null, callback);
     }
 
     private SlideItemView(Context context, String viewType, SlideEditorListener listener, SlideItemCallback callback) {

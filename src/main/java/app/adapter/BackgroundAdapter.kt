@@ -18,9 +18,9 @@ class BackgroundAdapter(editingActivity: VideoEditingActivity) : RecyclerView.Ad
      * Index of the background showing the check mark; starts at 0, so bg1 is marked before any
      * tap.
      */
-    private var selectedPosition = 0
-    private var activity : VideoEditingActivity = editingActivity
-    var listener: OnBackgroundSelectListener? = null
+    @JvmField var selectedPosition = 0
+    @JvmField var activity : VideoEditingActivity = editingActivity
+    @JvmField var listener: OnBackgroundSelectListener? = null
 
     // Interface for selection callback
     interface OnBackgroundSelectListener {
@@ -29,7 +29,7 @@ class BackgroundAdapter(editingActivity: VideoEditingActivity) : RecyclerView.Ad
 
 
     // Your drawable resources
-    private val backgrounds = intArrayOf(
+    @JvmField val backgrounds = intArrayOf(
         R.drawable.bg1,
         R.drawable.bg2,
         R.drawable.bg3,
@@ -54,7 +54,7 @@ class BackgroundAdapter(editingActivity: VideoEditingActivity) : RecyclerView.Ad
 
 
     inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val imageView: ImageView = view.findViewById(R.id.ivThumb)
+        @JvmField val imageView: ImageView = view.findViewById(R.id.ivThumb)
         val checkBox: CheckBox = view.findViewById(R.id.cbSelect)
         val clickableView: View = view.findViewById(R.id.clickableView)
     }

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.jalvomex.photoslideshow.moviemaker.R
-import callbacks.EffectSelectCallback
+import app.callbacks.EffectSelectCallback
 
 class DirectionAdapter(private val context: Context) :
     RecyclerView.Adapter<DirectionAdapter.ViewHolder>() {
@@ -39,7 +39,7 @@ class DirectionAdapter(private val context: Context) :
         val drawable = ResourcesCompat.getDrawable(context.resources,icons[position],null)
         holder.imageView.setImageDrawable(drawable)
         // The click reports the position only; the receiver must use the same order as icons.
-        holder.imageView.setOnClickListener { listener?.onEffect(position) }
+        holder.imageView.setOnClickListener { listener?.onEffectSelected(position) }
     }
 
     override fun getItemCount(): Int = icons.size

@@ -15,9 +15,9 @@ import chooser.ChooserState;
 import com.jalvomex.photoslideshow.moviemaker.activities.MyApplication;
 import com.jalvomex.photoslideshow.moviemaker.model.ImageData;
 
-import listener.ImageListObserver;
+import app.callbacks.ImageListObserver;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import state.AppState;
 
@@ -71,7 +71,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(listener);
                 Drawable drawable = holder.imageView.getDrawable();
                 listener.onBackgroundSelect(drawable);
-                adapter.i();
+                adapter.notifyDataSetChanged();
                 return;
             }
             case 1: {
@@ -82,28 +82,28 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 adapter.selectedPosition = position;
                 // 0 is VISIBLE. A visible play icon means nothing is playing, so this row's track
                 // starts.
-                if (((ImageView) holder.binding.playIcon).getVisibility() == 0) {
+                if (((ImageView) holder.binding.playIv).getVisibility() == 0) {
                     adapter.playTrack(adapter.selectedPosition);
-                    adapter.i();
+                    adapter.notifyDataSetChanged();
                     return;
                 }
                 // Stop, reset and release, then drop the reference so the next play builds a new
                 // player. A released player must not be reused.
                 adapter.isPlaying = false;
-                MediaPlayer player = adapter.player;
+                MediaPlayer player = adapter.mediaPlayer;
                 if (player != null) {
                     player.stop();
-                    MediaPlayer player2 = adapter.player;
+                    MediaPlayer player2 = adapter.mediaPlayer;
                     if (player2 != null) {
                         player2.reset();
                     }
-                    MediaPlayer player3 = adapter.player;
+                    MediaPlayer player3 = adapter.mediaPlayer;
                     if (player3 != null) {
                         player3.release();
                     }
-                    adapter.player = null;
+                    adapter.mediaPlayer = null;
                 }
-                adapter.i();
+                adapter.notifyDataSetChanged();
                 return;
             }
             default: {
@@ -115,12 +115,11 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 if (position % 2 == 0) {
                     return;
                 }
-                AppState.Companion companion = AppState.Companion;
                 // The selection is static, shared by every adapter instance.
-                AppState.selectedPosition = position;
-                ImageListObserver<Object> listener = adapter.onItemClickListener;
+                AppState.slotIndex = position;
+                ImageListObserver<Object> listener = adapter.listener;
                 if (listener == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("onItemClickListener");
+                    Intrinsics.throwUninitializedPropertyAccessException("listener");
                     throw null;
                 }
                 listener.onItemSelected(imageData);

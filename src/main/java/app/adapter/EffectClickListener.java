@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.jalvomex.photoslideshow.moviemaker.model.ImageData;
 
-import callback.ImageListObserver;
+import app.callbacks.ImageListObserver;
 import kotlin.jvm.internal.Intrinsics;
 import state.AppState;
 
@@ -23,7 +23,7 @@ public final class EffectClickListener implements View.OnClickListener {
         // Only odd positions react to a tap. Even positions show a thumbnail loaded by Glide in
         // MoreEffectAdapter and do nothing when clicked.
         if (position % 2 != 0) {
-            AppState.moreEffectPosition = position;
+            AppState.effectIndex = position;
             ImageListObserver<Object> imageListObserver = adapter.onItemClickListener;
             if (imageListObserver != null) {
                 imageListObserver.onItemClick(imageData);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import callback.EffectSelectCallback;
+import app.callbacks.EffectSelectCallback;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -24,7 +24,7 @@ public final class EventClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         switch (kind) {
             case 0:
-                EffectSelectCallback effectSelectCallback = ((TransitionAdapter) adapter).eventListener;
+                EffectSelectCallback effectSelectCallback = ((TransitionAdapter) adapter).getListener();
                 if (effectSelectCallback != null) {
                     effectSelectCallback.onEffectSelected(position);
                     return;

@@ -19,8 +19,8 @@ import java.util.Locale;
 
 import fontbinding.FontItemBinding;
 import kotlin.jvm.internal.Intrinsics;
-import listeners.EffectSelectCallback;
-import viewutil.LanguageStore;
+import app.callbacks.EffectSelectCallback;
+import androidx.viewbinding.ViewBindings;
 
 public final class FontAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Context context;
@@ -33,7 +33,7 @@ public final class FontAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.font_item, viewGroup, false);
-        TextView textView = (TextView) LanguageStore.findRequiredView(inflate, R.id.tv_font_name);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_font_name);
         if (textView != null) {
 
             // The root of font_item must be a LinearLayout for this cast to succeed.

@@ -3,7 +3,7 @@ package app.adapter;
 import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
-import listeners.EffectSelectCallback;
+import app.callbacks.EffectSelectCallback;
 
 /**
  * Forwards the row position to the font adapter's callback; nothing happens if no callback is set.

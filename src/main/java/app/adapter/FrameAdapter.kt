@@ -11,15 +11,15 @@ import com.bumptech.glide.Glide
 import com.jalvomex.photoslideshow.moviemaker.R
 import com.jalvomex.photoslideshow.moviemaker.activities.MyApplication
 import com.jalvomex.photoslideshow.moviemaker.activities.VideoEditingActivity
-import callbacks.ColorCallback
+import app.callbacks.ColorCallback
 
-class FrameAdapter(private var activity: VideoEditingActivity) : RecyclerView.Adapter<FrameAdapter.ViewHolder>() {
-    var listener: ColorCallback? = null
+class FrameAdapter(@JvmField var activity: VideoEditingActivity) : RecyclerView.Adapter<FrameAdapter.ViewHolder>() {
+    @JvmField var listener: ColorCallback? = null
 
     /**
      * Public so the activity can change the checked row; this adapter never updates it on click.
      */
-    var selectedPosition = 0
+    @JvmField var selectedPosition = 0
     private val inflater: LayoutInflater
     private val app: MyApplication
 

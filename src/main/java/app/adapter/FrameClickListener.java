@@ -13,7 +13,7 @@ import java.io.FileOutputStream;
 
 import app.events.BitmapUtils;
 import kotlin.jvm.internal.Intrinsics;
-import listeners.ColorCallback;
+import app.callbacks.ColorCallback;
 import storage.FileManager;
 
 /**
@@ -48,8 +48,8 @@ public final class FrameClickListener implements View.OnClickListener {
         ColorCallback listener = adapter.listener;
         if (listener != null) {
             Intrinsics.checkNotNullExpressionValue(view, "it");
-            // Reads frames at selectedPosition, which was just set to this position.
-            listener.onFrameSelected(view, position, adapter.frames[adapter.selectedPosition]);
+            // The drawable picked, or -1 for none.
+            listener.onColorSelected(view, position, drawableId);
         }
 
         // Clear and set the frame file based on the selected drawable

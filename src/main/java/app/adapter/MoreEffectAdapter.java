@@ -15,8 +15,8 @@ import com.jalvomex.photoslideshow.moviemaker.model.ImageData;
 
 import java.util.ArrayList;
 
-import callback.ImageListObserver;
-import effectbinding.EffectItemBinding;
+import app.callbacks.ImageListObserver;
+import databinding.EffectItemBinding;
 import kotlin.jvm.internal.Intrinsics;
 import state.AppState;
 
@@ -43,7 +43,7 @@ public final class MoreEffectAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(arrayList, "arrayList");
         this.arrayList = arrayList;
-        com.bumptech.glide.RequestManager manager = com.bumptech.glide.Glide.e(context).b(context);
+        com.bumptech.glide.RequestManager manager = com.bumptech.glide.Glide.with(context);
         Intrinsics.checkNotNullExpressionValue(manager, "with(context)");
         this.requestManager = manager;
         this.application = MyApplication.Companion.getInstance();
@@ -85,8 +85,8 @@ public final class MoreEffectAdapter extends RecyclerView.Adapter {
                 // at least as long as the row count; otherwise the exception is logged and the row
                 // is left unbound.
                 if (i % 2 == 0) {
-                    ((com.bumptech.glide.RequestBuilder) this.requestManager.o(AppState.moreEffectImages.get(i).getImage_path()).h(R.drawable.ic_app_icon))
-                            .x((ImageView) effectHolder.binding.imageView);
+                    ((com.bumptech.glide.RequestBuilder) this.requestManager.load(AppState.moreEffectImages.get(i).getImage_path()).placeholder(R.drawable.ic_app_icon))
+                            .into((ImageView) effectHolder.binding.imageView);
                 } else if (!Intrinsics.areEqual(AppState.moreEffectImages.get(i).getMore_direction(), "")) {
                     ((ImageView) effectHolder.binding.imageView).setImageDrawable(this.arrayList.get(i).getDrawable());
                 } else {

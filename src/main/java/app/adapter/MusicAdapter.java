@@ -21,7 +21,7 @@ import com.jalvomex.photoslideshow.moviemaker.model.MusicData;
 
 import java.util.ArrayList;
 
-import callback.ImageListObserver;
+import app.callbacks.ImageListObserver;
 import chooser.ChooserState;
 import kotlin.jvm.internal.Intrinsics;
 import musicbinding.MusicLayoutBinding;
@@ -90,7 +90,7 @@ public final class MusicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             ((ImageView) musicHolder.binding.playIv).setVisibility(0);
         }
         ((TextView) musicHolder.binding.duration).setText(this.arrayList.get(i).getStringDuration());
-        ((ConstraintLayout) musicHolder.binding.root).setOnClickListener(new PositionClickListener(this, i, musicHolder, 1));
+        ((ConstraintLayout) musicHolder.binding.root).setOnClickListener(new DispatchingClickListener(this, i, musicHolder, 1));
         ((ImageView) musicHolder.binding.trimIv).setOnClickListener(new TrimClickListener(this, i, 0));
     }
 
@@ -178,7 +178,7 @@ public final class MusicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             this.isPlaying = true;
             // Device music is opened from its track URI string, other music from the value
             // getmusic returns.
-            if (ChooserState.isDeviceMusic) {
+            if (ChooserState.isGallery) {
                 mediaPlayer = MediaPlayer.create(this.context, Uri.parse(this.arrayList.get(i).getTrack()));
             } else {
                 mediaPlayer = MediaPlayer.create(this.context, this.arrayList.get(i).getmusic());

@@ -14,7 +14,7 @@ import com.jalvomex.photoslideshow.moviemaker.R;
 
 import java.util.ArrayList;
 
-import store.LanguageStore;
+import androidx.viewbinding.ViewBindings;
 import videobinding.MyVideosItemBinding;
 
 /**
@@ -43,9 +43,9 @@ public final class MyVideosAdapter extends RecyclerView.Adapter {
         MyVideosAdapter.MyVideosViewHolder viewHolder =
             (MyVideosAdapter.MyVideosViewHolder)holder;
 
-        // The path is indexed by the holder's h() rather than by the position argument.
+        // The path is indexed by the holder's adapter position rather than by the position argument.
         Glide.with(context)
-            .load(videoPaths.get(viewHolder.h()))
+            .load(videoPaths.get(viewHolder.getAdapterPosition()))
             .into((ImageView) viewHolder.binding.myVideos);
 
         ((ConstraintLayout) viewHolder.binding.container)
@@ -63,7 +63,7 @@ public final class MyVideosAdapter extends RecyclerView.Adapter {
         int id = R.id.myVideos;
         // A layout without the myVideos child fails at creation with a NullPointerException naming
         // that id, not later at bind.
-        ImageView myVideos = (ImageView) LanguageStore.findChildViewById(view, id);
+        ImageView myVideos = (ImageView) ViewBindings.findChildViewById(view, id);
         if (myVideos == null) {
             String missingId = view.getResources().getResourceName(id);
 

@@ -15,8 +15,8 @@ import com.jalvomex.photoslideshow.moviemaker.activities.EditorActivity;
 import java.util.ArrayList;
 
 import guide.GuideItemBinding;
-import observer.ImageListObserver;
-import store.LanguageStore;
+import app.callbacks.ImageListObserver;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Each item is a drawable resource id, shown directly as the cell image.
@@ -35,12 +35,12 @@ public final class OverlayAdapter extends RecyclerView.Adapter<RecyclerView.View
    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.overlays_items, parent, false);
       int id = R.id.cb_select;
-      ImageView cbSelect = (ImageView) LanguageStore.findChildViewById(view, id);
+      ImageView cbSelect = (ImageView) ViewBindings.findChildViewById(view, id);
       // id is reassigned before each lookup, so the exception names the first view that is
       // missing.
       if (cbSelect != null) {
          id = R.id.over_lay_image;
-         ImageView overLayImage = (ImageView) LanguageStore.findChildViewById(view, id);
+         ImageView overLayImage = (ImageView) ViewBindings.findChildViewById(view, id);
          if (overLayImage != null) {
             GuideItemBinding guideItemBinding = new GuideItemBinding((ConstraintLayout) view, cbSelect, overLayImage, 7);
             return (RecyclerView.ViewHolder)(new OverlayAdapter.OverlayViewHolder(guideItemBinding));

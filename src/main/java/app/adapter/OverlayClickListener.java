@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.jalvomex.photoslideshow.moviemaker.activities.EditorActivity;
 
-import observer.ImageListObserver;
+import app.callbacks.ImageListObserver;
 
 /**
  * Handles a tap on one overlay cell and makes that cell the editor's active mode.
@@ -21,7 +21,7 @@ public final class OverlayClickListener implements View.OnClickListener {
         ImageListObserver<Object> callback = onMode.callback;
         // The callback is optional. The selection still moves when it is unset.
         if (callback != null) {
-            callback.onItemSelected(position, "");
+            callback.onStatus(position, "");
         }
 
         EditorActivity.Companion companion = EditorActivity.companion;

@@ -2,7 +2,7 @@ package app.adapter;
 
 import android.view.View;
 
-import listener.EffectSelectCallback;
+import app.callbacks.EffectSelectCallback;
 
 public final class PositionClickListener implements View.OnClickListener {
     public final StickerAdapter adapter;
@@ -20,7 +20,7 @@ public final class PositionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         StickerAdapter adapter = this.adapter;
         int position = this.position;
-        EffectSelectCallback callback = adapter.callback;
+        EffectSelectCallback callback = adapter.getListener();
         if (callback != null) {
             callback.onEffectSelected(position);
         }

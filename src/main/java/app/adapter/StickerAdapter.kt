@@ -7,7 +7,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.jalvomex.photoslideshow.moviemaker.R
 import com.jalvomex.photoslideshow.moviemaker.model.StickerModel
-import callbacks.EffectSelectCallback
+import app.callbacks.EffectSelectCallback
 
 class StickerAdapter(private var stickers: ArrayList<StickerModel>) :
     RecyclerView.Adapter<StickerAdapter.ViewHolder>() {
@@ -37,7 +37,7 @@ class StickerAdapter(private var stickers: ArrayList<StickerModel>) :
         holder.imageView.setOnClickListener {
             // The bound position is captured here; the callback receives that index into stickers
             // even if the list changes before the next bind.
-            listener?.onEffect(position)
+            listener?.onEffectSelected(position)
         }
     }
 

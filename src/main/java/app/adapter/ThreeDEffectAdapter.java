@@ -16,7 +16,7 @@ import com.jalvomex.photoslideshow.moviemaker.R;
 
 import java.util.ArrayList;
 
-import cardbinding.ThemeItemBinding;
+import databinding.ThemeItemBinding;
 import effects.EffectTheme;
 import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.jalvomex.photoslideshow.moviemaker.R
-import callbacks.EffectSelectCallback
+import app.callbacks.EffectSelectCallback
 
 class TransitionAdapter(
     var context: Context
@@ -71,7 +71,7 @@ class TransitionAdapter(
         holder.imageView.setImageDrawable(drawable)
         holder.imageView.setOnClickListener {
             // The captured position is sent as is, so it matches the icons index at bind time.
-            listener?.onEffect(position)
+            listener?.onEffectSelected(position)
         }
     }
 

@@ -5,8 +5,8 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import callback.EffectSelectCallback;
-import callback.ImageListObserver;
+import app.callbacks.EffectSelectCallback;
+import app.callbacks.ImageListObserver;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -40,7 +40,7 @@ public final class TrimClickListener implements View.OnClickListener {
                 musicAdapter.notifyDataSetChanged();
                 return;
             default:
-                EffectSelectCallback effectSelectCallback = ((DirectionAdapter) adapter).eventListener;
+                EffectSelectCallback effectSelectCallback = ((DirectionAdapter) adapter).getListener();
                 if (effectSelectCallback != null) {
                     effectSelectCallback.onEffectSelected(position);
                     return;

@@ -18,10 +18,10 @@ import com.jalvomex.photoslideshow.moviemaker.model.ImageData;
 
 import java.util.ArrayList;
 
-import framebinding.FrameItemBinding;
+import databinding.FrameItemBinding;
 import kotlin.jvm.internal.Intrinsics;
-import listeners.ImageListObserver;
-import state.AppConstantsHolder;
+import app.callbacks.ImageListObserver;
+import state.AppState;
 
 /**
  * Row count comes from the images list passed in, but the click data and the selected-image paths
@@ -68,31 +68,29 @@ public final class TwoDEffectAdapter extends RecyclerView.Adapter {
     }
 
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        AppConstantsHolder.Companion companion;
         try {
-            ArrayList<ImageData> arrayList = app.imageList;
+            ArrayList<ImageData> arrayList = app.selectedImages;
             // Get the image data for the current position
             ImageData imageData = arrayList.size() <= i
                     ? new ImageData()
                     : arrayList.get(i);
 
             // Load image for the current position using Glide
-            companion = AppConstantsHolder.companion;
             // With no selected images nothing is loaded and the recycled frame keeps its old
             // picture.
-            if (AppConstantsHolder.selectedImages.size() > 0) {
+            if (AppState.slideImages.size() > 0) {
                 // Even positions load the photo path from selectedImages; odd positions show the
                 // drawable from images. Both read index i, so each list must be at least as long
                 // as the row count or the catch block logs the failure.
                 if (i % 2 == 0) {
-                    ((RequestBuilder) requestManager.load(AppConstantsHolder.selectedImages.get(i).getImage_path())
-                            .h(R.drawable.ic_app_icon))
+                    ((RequestBuilder) requestManager.load(AppState.slideImages.get(i).getImage_path())
+                            .placeholder(R.drawable.ic_app_icon))
                             .into((ImageView) ((TwoDViewHolder) viewHolder).binding.ivFrame);
                 } else {
 
                     // Both branches set the same drawable, so the direction value has no effect on
                     // what is shown.
-                    if (!Intrinsics.areEqual(AppConstantsHolder.selectedImages.get(i).getDirection(), "")) {
+                    if (!Intrinsics.areEqual(AppState.slideImages.get(i).getDirection(), "")) {
                         ((ImageView) ((TwoDViewHolder) viewHolder).binding.ivFrame).setImageDrawable(images.get(i).getDrawable());
                     } else {
                         ((ImageView) ((TwoDViewHolder) viewHolder).binding.ivFrame).setImageDrawable(images.get(i).getDrawable());
@@ -104,7 +102,7 @@ public final class TwoDEffectAdapter extends RecyclerView.Adapter {
             // Set click listener for the image
 
             FrameItemBinding binding = ((TwoDViewHolder) viewHolder).binding;
-            ((ImageView) binding.ivFrame).setOnClickListener(new ImageClickListener(i, this, imageData) );
+            ((ImageView) binding.ivFrame).setOnClickListener(new DispatchingClickListener(i, this, imageData) );
         } catch (Exception e) {
             // Log an error if an exception occurs during onBindViewHolder
             Log.e("TAG-GLIDE", "#2DAdapter:: " + e.getMessage());

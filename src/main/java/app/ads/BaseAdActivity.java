@@ -26,7 +26,7 @@ public abstract class BaseAdActivity extends androidx.appcompat.app.AppCompatAct
     public static s5.a_2 interstitialAd;
 
     // Created on first access
-    public final je.e_2 activityDelegate = new je.e_2<>(() -> new m4.a_2(this));
+    public final kotlin.Lazy<m4.a_2> activityDelegate = kotlin.LazyKt.lazy(() -> new m4.a_2(this));
 
     public abstract void setupActivity();
 

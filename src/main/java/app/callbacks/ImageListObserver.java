@@ -11,6 +11,10 @@ public interface ImageListObserver<T> {
     default void onStatus(int position, String value) {
     }
 
+    default void onItemAction(int position, String value) {
+        onStatus(position, value);
+    }
+
     default void onItemSelected(T item) {
         onChanged(item);
     }

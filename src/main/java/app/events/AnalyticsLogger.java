@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.jalvomex.photoslideshow.moviemaker.activities.MyApplication;
 
-import te.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AnalyticsLogger {
 
@@ -14,7 +14,7 @@ public final class AnalyticsLogger {
      * NullPointerException.
      */
     public static final void logButtonEvent(String screenClass, String btnTitle, String buttonCode) {
-        i_2.e(btnTitle, "btnTitle");
+        Intrinsics.checkNotNullParameter(btnTitle, "btnTitle");
         Bundle bundle = new Bundle();
         bundle.putString("screen_class", screenClass);
         String logEvent = null;

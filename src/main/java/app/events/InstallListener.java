@@ -3,11 +3,12 @@ package app.events;
 import android.view.View;
 
 import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 import com.google.android.play.core.install.model.InstallStatus;
 
-import te.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class InstallListener implements y8.a_2 {
+public final class InstallListener implements InstallStateUpdatedListener {
 
     public final MainActivity activity;
 
@@ -16,15 +17,15 @@ public final class InstallListener implements y8.a_2 {
     }
 
     @Override
-    public void a(Object obj) {
+    public void onStateUpdate(InstallState obj) {
         MainActivity mainActivity = this.activity;
         InstallState installState = (InstallState)obj;
-        i_2.e(mainActivity, "this$0");
-        i_2.e(installState, "installState");
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(installState, "installState");
 
         // Only a completed download shows the snackbar; other install states are ignored, and
         // nothing is shown while anchorView is null.
-        if (installState.a() == InstallStatus.DOWNLOADED) {
+        if (installState.installStatus() == InstallStatus.DOWNLOADED) {
             View flexibleAnchorView = mainActivity.anchorView;
             if (flexibleAnchorView != null) {
                 mainActivity.showUpdateSnackbar(flexibleAnchorView);

@@ -1,5 +1,7 @@
 package app.json;
 
+import app.json.reflect.TypeToken;
+
 import com.google.gson.Gson;
 
 import model.AdConfig;
@@ -10,5 +12,10 @@ public final class GsonParser {
 
     public Object fromJson(String json) {
         return gson.fromJson(json, AdConfig.class);
+    }
+
+    /** Named by the SDK's type-adapter factories, which nothing in the app reaches. */
+    public <T> TypeAdapter<T> getAdapter(TypeToken<T> type) {
+        return null;
     }
 }

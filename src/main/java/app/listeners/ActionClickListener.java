@@ -66,20 +66,20 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 1: {
                 CustomSlideActivity activity = (CustomSlideActivity) target;
-                AnalyticsLogger.logEvent("CustomSlideActivity", "Button Text", "cs_t");
-                activity.isEditingText = false;
+                AnalyticsLogger.logButtonEvent("CustomSlideActivity", "Button Text", "cs_t");
+                activity.slidesLoaded = false;
                 View hiddenPanel;
                 // The panel matching the current mode is shown and the other one is hidden; the
                 // bottom panel is hidden while the font screen is open.
-                if (!activity.isSecondaryMode) {
-                    activity.binding.primaryPanel.setVisibility(View.VISIBLE);
-                    hiddenPanel = activity.binding.secondaryPanel;
+                if (!activity.getSelect()) {
+                    activity.binding.rvStartBackground.setVisibility(View.VISIBLE);
+                    hiddenPanel = activity.binding.rvEndBackground;
                 } else {
-                    activity.binding.secondaryPanel.setVisibility(View.VISIBLE);
-                    hiddenPanel = activity.binding.primaryPanel;
+                    activity.binding.rvEndBackground.setVisibility(View.VISIBLE);
+                    hiddenPanel = activity.binding.rvStartBackground;
                 }
                 hiddenPanel.setVisibility(View.INVISIBLE);
-                activity.binding.bottomPanel.setVisibility(View.INVISIBLE);
+                activity.binding.rvStickerRecycler.setVisibility(View.INVISIBLE);
                 Intent intent = new Intent(activity, FontActivity.class);
                 // An empty id is sent to FontActivity as an extra.
                 intent.putExtra("id", "");
@@ -88,7 +88,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 2: {
                 FontActivity activity = (FontActivity) target;
-                EditorActivity.TextHolder holder = EditorActivity.textHolder;
+                EditorActivity.TextEditor holder = EditorActivity.pendingText;
                 if (holder != null) {
                     holder.text = "";
                 }
@@ -109,7 +109,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 PlaySaveVideoActivity activity = (PlaySaveVideoActivity) target;
                 // The isSaved flag stops the same video from being saved twice.
                 if (!activity.isSaved) {
-                    AnalyticsLogger.logEvent("PlaySaveActivity", "Button Save", "ps_s");
+                    AnalyticsLogger.logButtonEvent("PlaySaveActivity", "Button Save", "ps_s");
                     ContentResolver contentResolver = activity.getContentResolver();
                     String fileName = "video_" + System.currentTimeMillis() + ".mp4";
                     ContentValues values = new ContentValues();
@@ -210,20 +210,20 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The recorder is stopped and released only if one exists; an
                 // IllegalStateException from stop is ignored, and the buttons are reset either
                 // way.
-                activity.animationView.d();
+                activity.animationView.pauseAnimation();
                 try {
-                    MediaRecorder recorder = activity.mediaRecorder;
+                    MediaRecorder recorder = activity.recorder;
                     if (recorder != null) {
                         recorder.stop();
-                        activity.mediaRecorder.release();
-                        activity.mediaRecorder = null;
+                        activity.recorder.release();
+                        activity.recorder = null;
                     }
                 } catch (IllegalStateException e) {
                 }
                 activity.playButton.setEnabled(true);
                 activity.stopButton.setEnabled(false);
                 activity.recordButton.setEnabled(true);
-                activity.doneButton.setEnabled(true);
+                activity.navigateButton.setEnabled(true);
                 Toast.makeText(activity.getApplicationContext(), "Audio Recorder stopped", Toast.LENGTH_LONG).show();
                 return;
             }

@@ -15,6 +15,6 @@ public final class ActivityActionCallback implements app.callbacks.ActionCallbac
 
     @Override
     public final void onAction() {
-        activity.reloadPreview();
+        activity.refreshPreview();
     }
 }

@@ -76,7 +76,7 @@ class ActivityClickListener(private val target: AppCompatActivity, private val t
                     // never began.
                     activity.recorder!!.prepare()
                     activity.recorder!!.start()
-                    activity.animationView!!.e()
+                    activity.animationView!!.playAnimation()
                 } catch (_: IllegalStateException) {
                 } catch (_: IOException) {
                 }

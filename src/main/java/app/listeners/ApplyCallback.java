@@ -3,7 +3,7 @@ package app.listeners;
 import android.graphics.drawable.Drawable;
 import android.widget.Toast;
 
-import app.state.AppState;
+import state.AppState;
 import com.jalvomex.photoslideshow.moviemaker.activities.VideoEditingActivity;
 
 /**

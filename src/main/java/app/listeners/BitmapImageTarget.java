@@ -3,14 +3,14 @@ package app.listeners;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import app.databinding.VideoEditingBinding;
+import databinding.VideoEditingBinding;
 import com.jalvomex.photoslideshow.moviemaker.activities.VideoEditingActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Image load target that shows a loaded bitmap as the editor background.
  */
-public final class BitmapImageTarget extends f4.c_2<Bitmap> {
+public final class BitmapImageTarget extends com.bumptech.glide.request.target.CustomTarget<Bitmap> {
     public final VideoEditingActivity activity;
 
     public BitmapImageTarget(VideoEditingActivity activity) {
@@ -18,12 +18,12 @@ public final class BitmapImageTarget extends f4.c_2<Bitmap> {
     }
 
     @Override
-    public final void i(Drawable placeholder) {
+    public final void onLoadCleared(Drawable placeholder) {
         // no-op
     }
 
     @Override
-    public final void a(Object resource) {
+    public final void onResourceReady(Bitmap resource, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
         // The loaded resource is expected to be a Bitmap; any other type throws
         // ClassCastException.
         Bitmap bitmap = (Bitmap) resource;

@@ -50,14 +50,14 @@ class ButtonClickListener(private val target: Any, private val type: Int) : View
                 AnalyticsLogger.logButtonEvent("CustomSlideActivity", "Button Gallery", "cs_gal")
                 // Gallery source, the opposite of the camera path, which clears this flag.
                 activity.slidesLoaded = true
-                val divider = activity.binding.divider
-                val endIcon = activity.binding.endIcon
-                val startIcon = activity.binding.startIcon
-                val endIndicator = activity.binding.endIndicator
-                val startIndicator = activity.binding.startIndicator
+                val divider = activity.binding.rvStickerRecycler
+                val endIcon = activity.binding.endImage
+                val startIcon = activity.binding.startImage
+                val endIndicator = activity.binding.rvEndBackground
+                val startIndicator = activity.binding.rvStartBackground
                 // The icons and indicators show which end, start or end, the picked images will
                 // fill.
-                if (activity.endSelected) {
+                if (activity.select) {
                     endIcon.setImageResource(R.drawable.end_selected)
                     startIcon.setImageResource(R.drawable.start_unselected)
                     endIndicator.visibility = View.VISIBLE
@@ -74,7 +74,7 @@ class ButtonClickListener(private val target: Any, private val type: Int) : View
                 intent.putExtra("from", "slide")
                 // Sends "end" when endSelected is true and "start" otherwise, matching the icons
                 // set above.
-                intent.putExtra("forSlide", if (!activity.endSelected) "start" else "end")
+                intent.putExtra("forSlide", if (!activity.select) "start" else "end")
                 activity.startActivity(intent)
             }
             2 -> {
@@ -86,13 +86,13 @@ class ButtonClickListener(private val target: Any, private val type: Int) : View
                     val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                     imm.hideSoftInputFromWindow(activity.binding.etText.windowToken, 0)
                     // The edit reaches EditorActivity through the static pendingText rather than
-                    // an activity result. editorId must be set or the !! throws.
+                    // an activity result.
                     EditorActivity.pendingText = EditorActivity.TextEditor(
-                        id = activity.editorId!!,
-                        text = activity.binding.etText.text.toString().trim { it <= ' ' },
-                        fontPath = FontActivity.fontFamily,
-                        textColor = FontActivity.textColor,
-                        backgroundColor = FontActivity.bgColor
+                        activity.intentId,
+                        activity.binding.etText.text.toString().trim { it <= ' ' },
+                        FontActivity.selectedFont,
+                        FontActivity.textColor,
+                        FontActivity.bgColor
                     )
                     activity.finish()
                 } else {

@@ -3,8 +3,8 @@ package app.listeners;
 import com.jalvomex.photoslideshow.moviemaker.activities.EditorActivity;
 
 /**
- * Clears the static EditorActivity reference when run; one shared instance is enough since it
- * holds no state.
+ * Clears the editor's applied text request (EditorActivity.pendingText) when run; one shared
+ * instance is enough since it holds no state.
  */
 public final class ClearEditorRunnable implements Runnable {
 
@@ -12,6 +12,6 @@ public final class ClearEditorRunnable implements Runnable {
 
     @Override
     public final void run() {
-        EditorActivity.instance = null;
+        EditorActivity.pendingText = null;
     }
 }

@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import app.databinding.VideoEditingBinding;
+import databinding.VideoEditingBinding;
 import com.jalvomex.photoslideshow.moviemaker.activities.VideoEditingActivity;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,9 +31,9 @@ public final class ColorSelectListener implements app.callbacks.ColorCallback {
         // -1 clears the frame
         if (resId == -1) {
             VideoEditingActivity editingActivity = this.activity;
-            // isFrameApplied must match what ivFrame shows: false with a transparent image, true
+            // isPlayingFlag must match what ivFrame shows: false with a transparent image, true
             // with the chosen resource.
-            editingActivity.isFrameApplied = false;
+            editingActivity.isPlayingFlag = false;
             VideoEditingBinding binding = editingActivity.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -42,7 +42,7 @@ public final class ColorSelectListener implements app.callbacks.ColorCallback {
             binding.ivFrame.setImageResource(android.R.color.transparent);
         } else {
             VideoEditingActivity editingActivity = this.activity;
-            editingActivity.isFrameApplied = true;
+            editingActivity.isPlayingFlag = true;
             VideoEditingBinding binding = editingActivity.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

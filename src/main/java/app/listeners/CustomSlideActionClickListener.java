@@ -53,15 +53,15 @@ public final class CustomSlideActionClickListener implements View.OnClickListene
         throw null;
       }
       // Both slide views are released before the shared state is dropped and the screen closes.
-      binding.startSlideView.release();
+      binding.stickerView.clearSelection();
       CustomSlideBinding binding2 = activity.binding;
       if (binding2 == null) {
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       }
-      binding2.endSlideView.release();
+      binding2.endStickerView.clearSelection();
       // The static shared state is cleared so later editor sessions do not reuse this data.
-      EditorActivity.sharedState = null;
+      EditorActivity.pendingText = null;
       activity.clearSelections();
       activity.finish();
     }

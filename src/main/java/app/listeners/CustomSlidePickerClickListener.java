@@ -32,57 +32,57 @@ public final class CustomSlidePickerClickListener implements View.OnClickListene
       Intrinsics.checkNotNullParameter(activity, "this$0");
       // Marks start as the active side; the view changes below keep each start item visible and
       // each end item hidden.
-      activity.endSelected = false;
+      activity.setSelect(false);
       CustomSlideBinding binding = activity.binding;
       if (binding == null) {
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       }
-      binding.startPanel.setVisibility(View.VISIBLE);
+      binding.llStartView.setVisibility(View.VISIBLE);
       CustomSlideBinding binding2 = activity.binding;
       if (binding2 == null) {
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       }
       // The end panel, overlay and indicator are hidden so only one side shows at a time.
-      binding2.endPanel.setVisibility(View.INVISIBLE);
+      binding2.llEndView.setVisibility(View.INVISIBLE);
       CustomSlideBinding binding3 = activity.binding;
       if (binding3 == null) {
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       }
-      binding3.endOverlay.setVisibility(View.INVISIBLE);
+      binding3.rvStickerRecycler.setVisibility(View.INVISIBLE);
       CustomSlideBinding binding4 = activity.binding;
       if (binding4 == null) {
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       }
       // The two button icons are swapped to match the selection.
-      binding4.startButton.setImageResource(R.drawable.start_select);
+      binding4.startImage.setImageResource(R.drawable.start_select);
       CustomSlideBinding binding5 = activity.binding;
       if (binding5 == null) {
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       }
-      binding5.endButton.setImageResource(R.drawable.end_unselected);
+      binding5.endImage.setImageResource(R.drawable.end_unselected);
       CustomSlideBinding binding6 = activity.binding;
       if (binding6 == null) {
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       }
-      binding6.startIndicator.setVisibility(View.VISIBLE);
+      binding6.rvStartBackground.setVisibility(View.VISIBLE);
       CustomSlideBinding binding7 = activity.binding;
       if (binding7 == null) {
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       }
-      binding7.endIndicator.setVisibility(View.INVISIBLE);
+      binding7.rvEndBackground.setVisibility(View.INVISIBLE);
     } else {
       CustomSlideActivity activity = this.activity;
       CustomSlideActivity.Companion companion = CustomSlideActivity.companion;
       Intrinsics.checkNotNullParameter(activity, "this$0");
       // Throws if the dialog was never created, because dismissing a missing dialog would fail.
-      Dialog dialog = activity.confirmDialog;
+      Dialog dialog = activity.dialog;
       if (dialog == null) {
         Intrinsics.throwUninitializedPropertyAccessException("dialog");
         throw null;

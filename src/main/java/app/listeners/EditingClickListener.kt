@@ -25,7 +25,7 @@ class EditingClickListener(
             0 -> {
                 // While the progress view is visible a video is being built, so the speed panel
                 // stays closed and only a toast is shown.
-                if (activity.binding.creatingProgress.visibility == View.VISIBLE) {
+                if (activity.binding.progressView.visibility == View.VISIBLE) {
                     Toast.makeText(
                         activity,
                         "Please Wait a while Video is Creating",
@@ -58,12 +58,12 @@ class EditingClickListener(
                 var imageEvents = 0
                 // The shared list is rebuilt from scratch on each click, so slots added with
                 // add(event, ...) line up with event from 0 upward.
-                AppState.holder.imageList.clear()
+                AppState.slideImages.clear()
                 // Two slots per selected item, e.g. 3 items give 6 slots: image, transition,
                 // image, transition, image, transition. With no items the loop ends at once and
                 // only shows the effect layout.
-                val count = activity.app
-                    .selectedItems.size * 2
+                val count = activity.application
+                    .selectedImages.size * 2
                 var transitionEvents = 0
                 var event = 0
                 // Even slots hold the images, odd slots the transition that follows each image
@@ -100,13 +100,13 @@ class EditingClickListener(
                         // Odd slots read selectedItems by transitionEvents, which only advances
                         // when a direction is set, so after one empty direction later slots keep
                         // reading the same item.
-                        if (activity.app.selectedItems[transitionEvents]
+                        if (activity.application.selectedImages[transitionEvents]
                                 .direction != ""
                         ) {
                             val drawable = ResourcesCompat.getDrawable(
                                 activity.resources,
-                                activity.transitionIconIds[activity.app
-                                    .selectedItems[transitionEvents].direction_position],
+                                activity.transitionIconIds[activity.application
+                                    .selectedImages[transitionEvents].direction_position],
                                 null
                             )
                             // The cast fails with ClassCastException if the transition icon
@@ -119,7 +119,7 @@ class EditingClickListener(
                                 activity.resources,
                                 bitmap
                             )
-                            AppState.holder.imageList
+                            AppState.slideImages
                                 .add(event, imageData)
                             transitionEvents++
                         } else {
@@ -130,16 +130,16 @@ class EditingClickListener(
                                 R.drawable.ic_plus,
                                 null
                             )
-                            AppState.holder.imageList
+                            AppState.slideImages
                                 .add(event, imageData)
                         }
                     } else {
                         val imageData2 = ImageData()
                         // Even slots carry only the path; the drawable is left unset here, unlike
                         // the transition slots.
-                        imageData2.image_path = activity.app
-                            .selectedItems[imageEvents].image_path
-                        AppState.holder.imageList
+                        imageData2.image_path = activity.application
+                            .selectedImages[imageEvents].image_path
+                        AppState.slideImages
                             .add(event, imageData2)
                         imageEvents++
                     }

@@ -3,7 +3,7 @@ package app.listeners;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import app.databinding.VideoEditingBinding;
+import databinding.VideoEditingBinding;
 import com.jalvomex.photoslideshow.moviemaker.activities.VideoEditingActivity;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,11 +26,11 @@ public final class EditorSeekListener implements android.widget.SeekBar.OnSeekBa
             throw null;
         }
         TextView durationText = binding.tvDuration;
-        StringBuilder builder = android.support.v4.media.a_2.i("");
+        StringBuilder builder = new StringBuilder("");
         // Progress is zero based, so progress 0 means 1 second and progress 4 shows "5.0".
         int seconds = progress + 1;
         durationText.setText(builder.append(seconds).append(".0").toString());
-        activity.application.duration = seconds;
+        activity.application.second = seconds;
     }
 
     @Override
@@ -41,6 +41,6 @@ public final class EditorSeekListener implements android.widget.SeekBar.OnSeekBa
     @Override
     public final void onStopTrackingTouch(SeekBar seekBar) {
         // Rebuild happens only on release, not on every progress step while dragging.
-        activity.rebuildPreview();
+        activity.refreshPreview();
     }
 }

@@ -4,7 +4,7 @@ import androidx.core.content.res.ResourcesCompat;
 
 import com.jalvomex.photoslideshow.moviemaker.activities.TwoDEffectListActivity;
 import com.jalvomex.photoslideshow.moviemaker.model.ImageData;
-import callbacks.EffectSelectCallback;
+import app.callbacks.EffectSelectCallback;
 import state.AppState;
 
 /**
@@ -43,14 +43,14 @@ public final class EffectSelectListener implements EffectSelectCallback {
 
 		// Update the matching entry in imageList
 		if (idx == 0) {
-			activity.application.imageList.get(idx).setDirection(activity.effectDirections[index]);
-			activity.application.imageList.get(idx).setDirection_position(index);
+			activity.application.selectedImages.get(idx).setDirection(activity.effectDirections[index]);
+			activity.application.selectedImages.get(idx).setDirection_position(index);
 		} else {
 			// Slide slots map two to one onto imageList entries, so slot 3 gives idx 2 and entry
 			// 1.
 			int correctedIdx = idx / 2;
-			activity.application.imageList.get(correctedIdx).setDirection(activity.effectDirections[index]);
-			activity.application.imageList.get(correctedIdx).setDirection_position(index);
+			activity.application.selectedImages.get(correctedIdx).setDirection(activity.effectDirections[index]);
+			activity.application.selectedImages.get(correctedIdx).setDirection_position(index);
 		}
 
 		// Closes the picker once the choice is stored in the shared state.

@@ -2,17 +2,18 @@ package app.listeners;
 
 import androidx.annotation.NonNull;
 
-import app.actions.ViewActionListener;
+import handlers.ViewClickHandler;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 import com.google.android.play.core.install.model.InstallStatus;
 import com.jalvomex.photoslideshow.moviemaker.activities.SplashActivity;
 
 /**
  * Shows an install prompt only when the update status is DOWNLOADED; all other states are ignored.
  */
-public final class InstallStateListener implements y8.a_2 {
+public final class InstallStateListener implements InstallStateUpdatedListener {
 
     public final SplashActivity activity;
 
@@ -21,13 +22,13 @@ public final class InstallStateListener implements y8.a_2 {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onStateUpdate(InstallState o) {
         InstallState installState = (InstallState) o;
-        if (installState.a() == InstallStatus.DOWNLOADED) {
-            Snackbar snackbar = Snackbar.k(activity.findViewById(android.R.id.content), "New update is Ready!");
-            // The Install action is handled by ViewActionListener with tag 9.
-            snackbar.setAction("Install", new ViewActionListener(activity, 9));
-            snackbar.m();
+        if (installState.installStatus() == InstallStatus.DOWNLOADED) {
+            Snackbar snackbar = Snackbar.make(activity.findViewById(android.R.id.content), "New update is Ready!", Snackbar.LENGTH_INDEFINITE);
+            // The Install action is handled by ViewClickHandler with tag 9.
+            snackbar.setAction("Install", new ViewClickHandler(activity, 9));
+            snackbar.show();
         }
     }
 }

@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 import com.jalvomex.photoslideshow.moviemaker.activities.PermissionScreen;
 
 /**
- * Rescheduled every 2000 ms on the given handler; it keeps posting itself until someone removes
- * its callbacks from that handler.
+ * Rescheduled every 2000 ms on the given handler while its screen is open; it stops once the screen
+ * is finishing.
  */
 public final class LoadingTextTicker implements Runnable {
 
@@ -27,13 +27,13 @@ public final class LoadingTextTicker implements Runnable {
         tick = tick + 1;
         switch (tick) {
             case 1:
-                screen.binding.loadingText.setText("loading..");
+                screen.binding.txtloading.setText("loading..");
                 break;
             case 2:
-                screen.binding.loadingText.setText("loading..");
+                screen.binding.txtloading.setText("loading..");
                 break;
             case 3:
-                screen.binding.loadingText.setText("loading..");
+                screen.binding.txtloading.setText("loading..");
                 break;
         }
         // Wraps the counter after the third step, so tick cycles 1, 2, 3, 1, ... and never grows
@@ -41,6 +41,8 @@ public final class LoadingTextTicker implements Runnable {
         if (tick == 3) {
             tick = 0;
         }
-        handler.postDelayed(this, 2000);
+        if (!screen.isFinishing()) {
+            handler.postDelayed(this, 2000);
+        }
     }
 }

@@ -4,7 +4,7 @@ import com.jalvomex.photoslideshow.moviemaker.activities.MyApplication;
 import com.jalvomex.photoslideshow.moviemaker.activities.VideoEditingActivity;
 
 import app.model.EffectType;
-import app.state.AppState;
+import state.AppState;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
@@ -24,20 +24,20 @@ public final class MoreCallback implements app.callbacks.ActionCallback {
     public final void onAction() {
         AppState.AppConstantsHolder constants = AppState.constants;
         // The more-theme flag is cleared and frames are dropped before the new effect is set.
-        AppState.isMoreTheme = false;
+        AppState.hasBackgroundPick = false;
         MyApplication application = activity.application;
         Intrinsics.checkNotNull(application);
-        application.getFrameList().clear();
+        application.videoImages.clear();
         MyApplication application1 = activity.application;
         EffectType.MoreEffect moreEffect = EffectType.MORE;
         Objects.requireNonNull(application1);
-        application1.effectType = moreEffect;
+        application1.selectedThemeOther = moreEffect;
         MyApplication application2 = activity.application;
         // Selected theme on the application and the activity are both taken from
         // effectType.toString() so they match.
-        application2.setSelectedTheme(application2.effectType.toString());
+        application2.saveSelectedTheme(application2.selectedThemeOther.toString());
         VideoEditingActivity editingActivity = activity;
-        editingActivity.selectedTheme = editingActivity.application.effectType.toString();
+        editingActivity.selectedTheme = editingActivity.application.selectedThemeOther.toString();
         VideoEditingActivity.applyMoreTheme(activity);
     }
 }

@@ -13,13 +13,13 @@ import com.bumptech.glide.Glide
 import com.jalvomex.photoslideshow.moviemaker.activities.VideoEditingActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import tc.FileManager
+import storage.FileManager
 import transition.initialize
 import java.io.File
 import java.io.FileOutputStream
 
 /**
- * Renders transition frames between each pair of consecutive images in activity.arrayListImageData
+ * Renders transition frames between each pair of consecutive images in activity.application.selectedImages
  * to JPEG files, recording their paths in the application's frame path list.
  */
 class MoreDBackgroundTaskCoroutine(
@@ -38,22 +38,22 @@ class MoreDBackgroundTaskCoroutine(
         val result = withContext(Dispatchers.IO) {
             try {
 
-                val totalImages = activity.arrayListImageData.size
+                val totalImages = activity.application.selectedImages.size
                 var bmp1: Bitmap? = null
                 var i = 0
                 // Stops one short of the last image because each pass pairs image i with image i +
                 // 1; with fewer than two images no frames are written, yet the result is still
                 // "compeleted".
-                while (i < activity.arrayListImageData.size - 1) {
+                while (i < activity.application.selectedImages.size - 1) {
                     val index = i
                     var outputFile: File? = null
                     val fileFolder: File =
-                        FileManager.getFrameFile(activity.myApplication.selectedThemeOther.toString(), index)
+                        FileManager.getImageFolder(activity.application.selectedThemeOther.toString(), index)
 
                     if (i == 0) {
-                        val source = BitmapUtils.loadBitmap(activity.arrayListImageData[index].image_path)
-                        val mask = BitmapUtils.createMask(source)
-                        bmp1 = BitmapUtils.combineBitmaps(source, mask)
+                        val source = BitmapUtils.decodeBitmap(activity.application.selectedImages[index].image_path)
+                        val mask = BitmapUtils.createBackground(source)
+                        bmp1 = BitmapUtils.mergeBitmaps(source, mask)
                         mask.recycle()
                         source.recycle()
                         System.gc()
@@ -61,22 +61,22 @@ class MoreDBackgroundTaskCoroutine(
                         // On later passes bmp1 is normally the previous pass's bmp2, so the image
                         // is only reloaded if that bitmap is missing or recycled.
                         if (bmp1 == null || bmp1.isRecycled) {
-                            val source = BitmapUtils.loadBitmap(activity.arrayListImageData[index].image_path)
-                            val mask = BitmapUtils.createMask(source)
-                            bmp1 = BitmapUtils.combineBitmaps(source, mask)
+                            val source = BitmapUtils.decodeBitmap(activity.application.selectedImages[index].image_path)
+                            val mask = BitmapUtils.createBackground(source)
+                            bmp1 = BitmapUtils.mergeBitmaps(source, mask)
                             mask.recycle()
                             source.recycle()
                         }
                     }
-                    val nextSource = BitmapUtils.loadBitmap(activity.arrayListImageData[index + 1].image_path)
-                    val bmp2 = BitmapUtils.combineBitmaps(nextSource, BitmapUtils.createMask(nextSource))
+                    val nextSource = BitmapUtils.decodeBitmap(activity.application.selectedImages[index + 1].image_path)
+                    val bmp2 = BitmapUtils.mergeBitmaps(nextSource, BitmapUtils.createBackground(nextSource))
                     System.gc()
 
                     initialize()
                     // The theme list is indexed modulo its size, so pairs cycle through the themes
                     // when there are more pairs than themes.
-                    val theme = activity.myApplication.selectedThemeOther.getTheme()
-                        .get(index % activity.myApplication.selectedThemeOther.getTheme().size)
+                    val theme = activity.application.selectedThemeOther.getTheme()
+                        .get(index % activity.application.selectedThemeOther.getTheme().size)
 
                     var j = 0
                     // Each pair gets 22 frames, fade steps 0 to 21, and rendering stops as soon as
@@ -92,7 +92,7 @@ class MoreDBackgroundTaskCoroutine(
                         c.drawBitmap(bmp1!!, 0f, 0f, null)
                         val fadeBmp = theme.getOverlay(
                             fade,
-                            activity.arrayListImageData.get(index).more_direction
+                            activity.application.selectedImages.get(index).more_direction
                         )
                         c.drawBitmap(fadeBmp, 0f, 0f, paint)
                         val bmp4 = Bitmap.createBitmap(720, 480, Bitmap.Config.ARGB_8888)
@@ -116,14 +116,14 @@ class MoreDBackgroundTaskCoroutine(
                             if (!activity.isThemeUnchanged()) {
                                 break
                             }
-                            activity.myApplication.getFramePaths().add(outputFile.absolutePath)
+                            activity.application.videoImages.add(outputFile.absolutePath)
                             // The last frame of a transition is repeated 8 more times
                             if (j.toFloat() == 21f) {
                                 for (u in 0 until 8) {
                                     if (!activity.isThemeUnchanged()) {
                                         break
                                     }
-                                    activity.myApplication.getFramePaths().add(outputFile.absolutePath)
+                                    activity.application.videoImages.add(outputFile.absolutePath)
                                 }
                             }
                         }
@@ -134,7 +134,7 @@ class MoreDBackgroundTaskCoroutine(
                     bmp1 = bmp2
                     i++
                 }
-                Glide.get(activity).clearMemory()
+                Glide.get(activity).clearDiskCache()
                 return@withContext "compeleted"
             } catch (e: Exception) {
                 Log.d("TAG", "create2dImages: ${e.message}")

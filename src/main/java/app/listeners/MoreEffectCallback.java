@@ -4,7 +4,7 @@ import androidx.core.content.res.ResourcesCompat;
 import com.jalvomex.photoslideshow.moviemaker.activities.MoreEffectListActivity;
 import com.jalvomex.photoslideshow.moviemaker.model.ImageData;
 
-import app.state.AppState;
+import state.AppState;
 
 /**
  * Applies a chosen "more" effect to the current slide, then closes the list.
@@ -23,13 +23,13 @@ public final class MoreEffectCallback implements app.callbacks.EffectSelectCallb
             AppState.AppConstantsHolder constants = AppState.constants;
             // Effect mode flags are reset so only the more-theme flag and ready/dirty flags stay
             // set.
-            AppState.isFirstEffect = false;
-            AppState.isCustomEffect = false;
+            AppState.hasMusicPick = false;
+            AppState.useFirstPick = false;
             AppState.isSlideEnabled = false;
-            AppState.isLeftTheme = false;
-            AppState.isMoreTheme = true;
+            AppState.hasCustomPicks = false;
+            AppState.hasBackgroundPick = true;
             AppState.isImageFlag = false;
-            AppState.isVideoReady = true;
+            AppState.hasStickerPick = true;
             AppState.isDirty = true;
 
             // The effect sits at effectIndex and describes the slide before it, index effectIndex
@@ -45,18 +45,18 @@ public final class MoreEffectCallback implements app.callbacks.EffectSelectCallb
             imageData.setDrawable(drawable);
 
             // The effect slot is replaced with a fresh ImageData holding only the drawable.
-            AppState.imageDataList.set(AppState.effectIndex, imageData);
-            AppState.imageDataList.get(index).setMore_direction(activity.effectNames[position]);
+            AppState.moreEffectImages.set(AppState.effectIndex, imageData);
+            AppState.moreEffectImages.get(index).setMore_direction(activity.effectNames[position]);
 
             if (index == 0) {
-                activity.myApplication.images.get(index).setMore_direction(activity.effectNames[position]);
-                activity.myApplication.images.get(index).setMore_direction_postion(position);
+                activity.myApplication.selectedImages.get(index).setMore_direction(activity.effectNames[position]);
+                activity.myApplication.selectedImages.get(index).setMore_direction_postion(position);
             } else {
                 // Past the first slot, list positions map to images at half the index; for example
                 // index 4 updates image 2.
                 int half = index / 2;
-                activity.myApplication.images.get(half).setMore_direction(activity.effectNames[position]);
-                activity.myApplication.images.get(half).setMore_direction_postion(position);
+                activity.myApplication.selectedImages.get(half).setMore_direction(activity.effectNames[position]);
+                activity.myApplication.selectedImages.get(half).setMore_direction_postion(position);
             }
 
             activity.finish();

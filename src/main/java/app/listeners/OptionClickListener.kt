@@ -10,8 +10,8 @@ import app.trim.BottomSheetFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import language.LanguageStore
-import settings.ChooserState
+import settings.LanguageStore
+import chooser.ChooserState
 
 /**
  * target must match mode: FontActivity for 0, languagesScreen for 1, BottomSheetFragment
@@ -27,18 +27,18 @@ class OptionClickListener(
                 val activity = target as FontActivity
                 (activity
                     .getSystemService("input_method") as InputMethodManager).hideSoftInputFromWindow(
-                    activity.binding.textInput
+                    activity.binding.etText
                         .windowToken, 0
                 )
-                val builder = ColorPickerDialog.Builder()
-                builder.e = 1
-                builder.h = true
+                val builder = ColorPickerDialog.newBuilder()
+                builder.setDialogId(1)
+                builder.setShowAlphaSlider(true)
                 builder.create().show(activity.getSupportFragmentManager(), "color-picker-dialog")
             }
             1 -> {
                 val target2 = target as languagesScreen
                 // -1 means no language picked yet, so the user is kept on this screen.
-                if (LanguageStore.selectedIndex == -1) {
+                if (LanguageStore.selectedPosition == -1) {
                     Toast.makeText(
                         target2,
                         "Please Select Language", Toast.LENGTH_SHORT
@@ -53,19 +53,19 @@ class OptionClickListener(
                 val bottomSheet = target as BottomSheetFragment
                 // Each click flips the chooser source and the button label names the other source
                 // the next click will switch to.
-                if (ChooserState.fromApp) {
-                    ChooserState.fromApp = false
+                if (ChooserState.isGallery) {
+                    ChooserState.isGallery = false
                     bottomSheet.refreshChooser()
-                    bottomSheet.binding.chooseButton.setText("CHOOSE FROM GALLERY")
+                    bottomSheet.binding.btnGallery.setText("CHOOSE FROM GALLERY")
                     // If the adapter is absent the flag and label are still changed; only the list
                     // refresh is skipped.
-                    val adapter = bottomSheet.adapter ?: return
+                    val adapter = bottomSheet.musicAdapter ?: return
                     adapter.notifyDataSetChanged()
                 } else {
-                    ChooserState.fromApp = true
+                    ChooserState.isGallery = true
                     bottomSheet.refreshChooser()
-                    bottomSheet.binding.chooseButton.setText("CHOOSE FROM APP")
-                    val adapter2 = bottomSheet.adapter ?: return
+                    bottomSheet.binding.btnGallery.setText("CHOOSE FROM APP")
+                    val adapter2 = bottomSheet.musicAdapter ?: return
                     adapter2.notifyDataSetChanged()
                 }
             }

@@ -7,16 +7,19 @@ import android.view.View;
 
 import app.common.AudioSelection;
 import app.databinding.BottomSheetBinding;
-import app.databinding.PermissionScreenBinding;
 import app.permissions.PermissionResultCallback;
 import app.prompts.ExplainReasonCallback;
 import app.prompts.ForwardToSettingsCallback;
 import app.trim.BottomSheetFragment;
 import com.jalvomex.photoslideshow.moviemaker.activities.PermissionScreen;
+import com.permissionx.guolindev.dialog.PermissionMapKt;
+import com.permissionx.guolindev.request.PermissionBuilder;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
+
+import databinding.PermissionScreenBinding;
 
 /**
  * Click handler with two untyped arguments; mode 0 expects a PermissionScreen and its binding, any
@@ -39,7 +42,6 @@ public final class PermissionClickListener implements android.view.View.OnClickL
             case 0: {
                 PermissionScreen screen = (PermissionScreen) first;
                 PermissionScreenBinding screenBinding = (PermissionScreenBinding) second;
-                int stateVersion = PermissionScreen.stateVersion;
                 Intrinsics.checkNotNullParameter(screen, "this$0");
                 Intrinsics.checkNotNullParameter(screenBinding, "$this_apply");
                 // Permissions are appended to the screen's list, so repeated clicks add duplicates
@@ -69,7 +71,7 @@ public final class PermissionClickListener implements android.view.View.OnClickL
                 // Names in the library's special set are requested separately from ordinary
                 // runtime permissions.
                 for (String name : requested) {
-                    if (hc.b_2.a.contains(name)) {
+                    if (PermissionMapKt.getAllSpecialPermissions().contains(name)) {
                         specialPermissions.add(name);
                         continue;
                     }
@@ -81,39 +83,12 @@ public final class PermissionClickListener implements android.view.View.OnClickL
                     specialPermissions.remove("android.permission.ACCESS_BACKGROUND_LOCATION");
                     normalPermissions.add("android.permission.ACCESS_BACKGROUND_LOCATION");
                 }
-                ic.q builder = new ic.q(screen, null, normalPermissions, specialPermissions);
-                builder.q = ExplainReasonCallback.INSTANCE;
-                builder.r = ForwardToSettingsCallback.INSTANCE;
-                builder.p = new PermissionResultCallback(screen, screenBinding);
-                // The static flag blocks a second request chain while one is running.
-                if (!ic.q.s) {
-                    ic.q.s = true;
-                    // keep the current orientation while the request runs
-                    if (Build.VERSION.SDK_INT != 26) {
-                        // The prior requested orientation is saved first so it can be put back
-                        // later.
-                        builder.e = builder.a().getRequestedOrientation();
-                        int orientation = builder.a().getResources().getConfiguration().orientation;
-                        Activity activity;
-                        int requestedOrientation;
-                        // Portrait (1) is locked as 7 and landscape (2) as 6; any other
-                        // orientation is left unlocked.
-                        if (orientation != 1) {
-                            if (orientation == 2) {
-                                activity = builder.a();
-                                requestedOrientation = 6;
-                                activity.setRequestedOrientation(requestedOrientation);
-                            }
-                        } else {
-                            activity = builder.a();
-                            requestedOrientation = 7;
-                            activity.setRequestedOrientation(requestedOrientation);
-                        }
-                    }
-                    ic.u_2 chain = new ic.u_2(builder);
-                    ((((chain.b = new ic.r_2(builder)).b = new ic.v_2(builder)).b = new ic.w_2(builder)).b = new ic.t_2(builder)).b = new ic.s_2(builder);
-                    chain.d();
-                }
+                PermissionBuilder builder = new PermissionBuilder(screen, null, normalPermissions, specialPermissions);
+                builder.explainReasonCallback = ExplainReasonCallback.INSTANCE;
+                builder.forwardToSettingsCallback = ForwardToSettingsCallback.INSTANCE;
+                // request() locks the orientation while it runs and starts no second request chain
+                // while one is running.
+                builder.request(new PermissionResultCallback(screen, screenBinding));
                 break;
             }
             default: {

@@ -38,7 +38,7 @@ public final class PlaybackSeekListener implements android.widget.SeekBar.OnSeek
                 try {
                     MediaPlayer mediaPlayer = current.mediaPlayer;
                     // progress counts frames at 30 per second
-                    mediaPlayer.seekTo((int) (current.progress / 30.0F * current.slideDuration * 1000.0F) % mediaPlayer.getDuration());
+                    mediaPlayer.seekTo((int) (current.progress / 30.0F * current.application.second * 1000.0F) % mediaPlayer.getDuration());
                 } catch (IllegalStateException e) {
                     e.printStackTrace();
                 }

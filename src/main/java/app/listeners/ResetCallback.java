@@ -4,7 +4,7 @@ import com.jalvomex.photoslideshow.moviemaker.activities.MyApplication;
 import com.jalvomex.photoslideshow.moviemaker.activities.VideoEditingActivity;
 
 import app.model.ThemeType;
-import app.state.AppState;
+import state.AppState;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -23,24 +23,24 @@ public final class ResetCallback implements app.callbacks.ActionCallback {
         AppState.AppConstantsHolder constants = AppState.constants;
         // Clears the left-theme flag and the frame list before the theme is rebuilt, so no old
         // frames are reused.
-        AppState.isLeftTheme = false;
+        AppState.hasCustomPicks = false;
         MyApplication application = activity.application;
         Intrinsics.checkNotNull(application);
-        application.getFrameList().clear();
+        application.videoImages.clear();
         MyApplication application1 = activity.application;
         Intrinsics.checkNotNull(application1);
-        application1.themeType = ThemeType.From_Left;
+        application1.selectedTheme2d = ThemeType.From_Left;
         MyApplication application2 = activity.application;
         Intrinsics.checkNotNull(application2);
         MyApplication application3 = activity.application;
         Intrinsics.checkNotNull(application3);
         // The application's selected theme and the activity's selectedTheme are both set to the
         // same themeType string and must stay in step.
-        application2.setSelectedTheme(application3.themeType.toString());
+        application2.saveSelectedTheme(application3.selectedTheme2d.toString());
         VideoEditingActivity editingActivity = activity;
         MyApplication application4 = editingActivity.application;
         Intrinsics.checkNotNull(application4);
-        editingActivity.selectedTheme = application4.themeType.toString();
+        editingActivity.selectedTheme = application4.selectedTheme2d.toString();
         VideoEditingActivity.applyDirectionTheme(activity);
     }
 }

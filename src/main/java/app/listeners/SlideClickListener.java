@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import app.databinding.CustomSlideBinding;
+import databinding.CustomSlideBinding;
 import app.tasks.ActivityUiTask;
 import com.jalvomex.photoslideshow.moviemaker.R;
 import com.jalvomex.photoslideshow.moviemaker.activities.CustomSlideActivity;
@@ -34,7 +34,7 @@ public final class SlideClickListener implements android.view.View.OnClickListen
                 Intrinsics.checkNotNullParameter(slideActivity, "this$0");
                 // Set before the view changes so later handlers see the end point as selected even
                 // if a binding access below throws.
-                slideActivity.isEndSelected = true;
+                slideActivity.setSelect(true);
                 // Each access rechecks binding; if the activity's binding was never set this
                 // throws instead of touching views.
                 CustomSlideBinding binding = slideActivity.binding;
@@ -44,43 +44,43 @@ public final class SlideClickListener implements android.view.View.OnClickListen
                 }
                 // Start controls, marker and label are hidden while end controls and label are
                 // shown, so only one end of the trim is editable at a time.
-                binding.startControls.setVisibility(View.INVISIBLE);
+                binding.llStartView.setVisibility(View.INVISIBLE);
                 binding = slideActivity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.endControls.setVisibility(View.VISIBLE);
+                binding.llEndView.setVisibility(View.VISIBLE);
                 binding = slideActivity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.startMarker.setVisibility(View.INVISIBLE);
+                binding.rvStickerRecycler.setVisibility(View.INVISIBLE);
                 binding = slideActivity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.ivStart.setImageResource(R.drawable.start_unselected);
+                binding.startImage.setImageResource(R.drawable.start_unselected);
                 binding = slideActivity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.ivEnd.setImageResource(R.drawable.end_selected);
+                binding.endImage.setImageResource(R.drawable.end_selected);
                 binding = slideActivity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.startLabel.setVisibility(View.INVISIBLE);
+                binding.rvStartBackground.setVisibility(View.INVISIBLE);
                 binding = slideActivity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.endLabel.setVisibility(View.VISIBLE);
+                binding.rvEndBackground.setVisibility(View.VISIBLE);
                 break;
             }
             default: {
@@ -88,29 +88,15 @@ public final class SlideClickListener implements android.view.View.OnClickListen
                 CustomSlideActivity.Companion companion = CustomSlideActivity.Companion;
                 Intrinsics.checkNotNullParameter(slideActivity, "this$0");
                 // The shared static preview flag is cleared before stopping preview so nothing
-                // treats the preview as still running.
+                // treats the preview as still running; the selection marks must not be rendered.
                 VideoEditingActivity.previewActive = false;
-                slideActivity.stopPreview();
+                slideActivity.clearSelections();
                 CustomSlideBinding binding = slideActivity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.progressView.setVisibility(View.VISIBLE);
-                binding = slideActivity.binding;
-                if (binding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    throw null;
-                }
-                // Both sliders are collapsed to 0..0 so stale ranges are not shown while the
-                // progress view covers the screen.
-                binding.trimSliderTop.setRange(0, 0);
-                binding = slideActivity.binding;
-                if (binding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    throw null;
-                }
-                binding.trimSliderBottom.setRange(0, 0);
+                binding.progressBar.setVisibility(View.VISIBLE);
                 // The task is queued on the activity's executor and runs off this click; it is
                 // constructed with the code 8.
                 slideActivity.executor.execute(new ActivityUiTask(slideActivity, 8));

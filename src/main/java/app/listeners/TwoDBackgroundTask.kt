@@ -30,14 +30,14 @@ class TwoDBackgroundTask(private val activity: VideoEditingActivity) {
         val result = withContext(Dispatchers.IO) {
 
             try {
-                for (k in activity.arrayListImageData.indices) {
+                for (k in activity.application.selectedImages.indices) {
                     val folder: File = FileManager.getImageFolder(
                         activity.application.selectedTheme2d.toString(), k
                     )
                     var image: Bitmap? = null
                     var backimage: Bitmap? = null
                     try {
-                        image = BitmapUtils.decodeBitmap(activity.arrayListImageData[k].image_path)
+                        image = BitmapUtils.decodeBitmap(activity.application.selectedImages[k].image_path)
                         backimage =
                             BitmapUtils.createBackground(image)
 
@@ -62,7 +62,7 @@ class TwoDBackgroundTask(private val activity: VideoEditingActivity) {
                         val rotated = transitionr.applyTransition(
                             bitmap,
                             i.toInt(),
-                            activity.arrayListImageData[k].direction
+                            activity.application.selectedImages[k].direction
                         )
                         val img: File =
                             File(folder, String.format("img%02d.jpg", i.toInt()))
@@ -79,13 +79,13 @@ class TwoDBackgroundTask(private val activity: VideoEditingActivity) {
 
                         // The path is added even when writing the file failed, so the list can
                         // point at a missing or stale file.
-                        activity.application.framePaths.add(img.absolutePath)
+                        activity.application.videoImages.add(img.absolutePath)
 
                         // repeat the last frame so it stays on screen a little longer
                         if (i == AnimationConstants.frameCount - 1) {
                             var x = 0
                             while (x < 8 && activity.isThemeUnchanged()) {
-                                activity.application.framePaths.add(img.absolutePath)
+                                activity.application.videoImages.add(img.absolutePath)
                                 x++
                             }
                         }
@@ -94,7 +94,7 @@ class TwoDBackgroundTask(private val activity: VideoEditingActivity) {
                 }
                 // Runs only after every image has produced its frames; any exception in the loop
                 // skips it and yields "crashed" instead.
-                Glide.d(activity).b()
+                Glide.get(activity).clearDiskCache()
                 "compeleted"
             }catch (e:Exception){
                 Log.d("TAG", "create2dImages: ${e.message}")
@@ -106,7 +106,7 @@ class TwoDBackgroundTask(private val activity: VideoEditingActivity) {
         // exactly.
         if(result=="compeleted"){
             withContext(Dispatchers.Main) {
-                activity.isVideoCreated = true
+                activity.videoCreated = true
                 activity.binding.progressView.visibility = View.INVISIBLE
                 Toast.makeText(
                     activity,

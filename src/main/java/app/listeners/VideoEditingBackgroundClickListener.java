@@ -55,7 +55,7 @@ public final class VideoEditingBackgroundClickListener implements View.OnClickLi
               MyApplication app2 = activity.application;
               Intrinsics.checkNotNull(app2);
               // With an empty image list, playback stays paused.
-              if (app2.getImageList().size() > 0) {
+              if (app2.videoImages.size() > 0) {
                 activity.playbackRunnable.startPlayback();
               }
             } else {
@@ -81,7 +81,7 @@ public final class VideoEditingBackgroundClickListener implements View.OnClickLi
               if (app5.hasCustomImages()) {
                 MyApplication app6 = activity.application;
                 Intrinsics.checkNotNull(app6);
-                if (app6.getImageList().size() > 0) {
+                if (app6.videoImages.size() > 0) {
                   activity.playbackRunnable.startPlayback();
                 }
               }
@@ -96,11 +96,11 @@ public final class VideoEditingBackgroundClickListener implements View.OnClickLi
               Intrinsics.checkNotNull(app7);
               fileManager3.fetchImages(app7.imagesDir.toString(), new MoreCallback(activity));
             } else if (activity.application.hasCustomImages()) {
-              if (activity.application.getImageList().size() > 0) {
+              if (activity.application.videoImages.size() > 0) {
                 activity.playbackRunnable.startPlayback();
               } else {
                 // Playback cannot start from an empty list; the size is only logged.
-                Log.d("TAG", "clicklistener: " + activity.application.getImageList().size());
+                Log.d("TAG", "clicklistener: " + activity.application.videoImages.size());
               }
             }
           }

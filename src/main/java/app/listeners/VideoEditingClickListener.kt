@@ -28,7 +28,7 @@ class VideoEditingClickListener(private val activity: VideoEditingActivity, priv
                         toast.show()
                     } else {
                         // Playback is paused before leaving so it does not run behind the chooser.
-                        if (!activity.playbackRunnable.activity.isPaused) activity.playbackRunnable.pausePlayback()
+                        if (!activity.playbackRunnable.owner.isPaused) activity.playbackRunnable.pausePlayback()
                         // Flags the chooser as opened from the final screen, together with the
                         // "final" extra.
                         AppState.openedFromFinal = true
@@ -41,7 +41,7 @@ class VideoEditingClickListener(private val activity: VideoEditingActivity, priv
             else -> {
                 val activity = activity
 
-                AppState.effectThumbnails.clear()
+                AppState.moreEffectImages.clear()
                 // Even slots hold the selected images, odd slots the effect thumbnail of the preceding image
                 val limit = activity.application.selectedImages.size * 2
                 var moreEffectStartIndex = 0
@@ -66,7 +66,7 @@ class VideoEditingClickListener(private val activity: VideoEditingActivity, priv
                             // makes the cast throw. It is scaled to 150 by 150.
                             val bitmap = Bitmap.createScaledBitmap((drawable as BitmapDrawable).bitmap, 150, 150, false)
                             imageData.drawable = BitmapDrawable(activity.resources, bitmap)
-                            AppState.effectThumbnails.add(i, imageData)
+                            AppState.moreEffectImages.add(i, imageData)
                             moreEffectStartIndex++
                             continue
                         }
@@ -75,12 +75,12 @@ class VideoEditingClickListener(private val activity: VideoEditingActivity, priv
                         imageData.image_path = activity.application.selectedImages[oshotEffectStartIndex].image_path
                         oshotEffectStartIndex++
                     }
-                    AppState.effectThumbnails.add(i, imageData)
+                    AppState.moreEffectImages.add(i, imageData)
                 }
                 // The adapter is notified after the list is rebuilt so it never reads a
                 // half-filled list.
                 activity.moreDEffectAdapter.notifyDataSetChanged()
-                activity.moreDEffectAdapter.clickListener = MoreEffectCallback(activity)
+                activity.moreDEffectAdapter.onItemClickListener = MoreEffectCallback(activity)
                 activity.fadeInAnimation = AnimationUtils.loadAnimation(activity.applicationContext, R.anim.bottom_down)
                 activity.fadeOutAnimation = AnimationUtils.loadAnimation(activity.applicationContext, R.anim.bottom_up)
                 activity.apply {

@@ -36,7 +36,7 @@ public final class VideoEditingExitDialogListener implements View.OnClickListene
     // The shared image list is cleared so the next session starts empty; this happens only for
     // custom images.
     if (activity.application.hasCustomImages()) {
-      activity.application.getImageList().clear();
+      activity.application.videoImages.clear();
     }
     dialog.dismiss();
     // The dialog is dismissed before finish so it does not outlive the activity's window.

@@ -6,8 +6,6 @@ import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.e1_2;
-
 import app.events.AnalyticsLogger;
 import app.trim.BottomSheetFragment;
 import com.jalvomex.photoslideshow.moviemaker.R;
@@ -67,7 +65,7 @@ public final class VideoEditingMusicClickListener implements View.OnClickListene
           }
           BottomSheetFragment sheet = new BottomSheetFragment();
           // The tag gives the sheet a name in the fragment manager.
-          sheet.s0(activity.getSupportFragmentManager(), "DemoBottomSheetFragment");
+          sheet.show(activity.getSupportFragmentManager(), "DemoBottomSheetFragment");
           // The activity is set after the sheet is shown; this works because the fragment is
           // attached asynchronously.
           sheet.activity = activity;
@@ -76,7 +74,7 @@ public final class VideoEditingMusicClickListener implements View.OnClickListene
       Handler handler = new Handler(Looper.getMainLooper());
       // Runs one second later on the main thread, on every case-0 click, whether or not the sheet
       // opened.
-      handler.postDelayed(new e1_2(activity, 8), 1000L);
+      handler.postDelayed(() -> activity.binding.musicButton.setTag("Enable"), 1000L);
     } else {
       VideoEditingActivity activity = this.activity;
       boolean noRefresh = VideoEditingActivity.needsVideoRefresh;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.widget.Toast;
 
-import androidx.activity.result.ActivityResultRegistry$a;
+import androidx.activity.result.ActivityResultLauncher;
 
 import app.events.AnalyticsLogger;
 import com.jalvomex.photoslideshow.moviemaker.R;
@@ -92,13 +92,13 @@ public final class VideoEditingToolbarClickListener implements View.OnClickListe
           playback.pausePlayback();
         }
         AnalyticsLogger.logButtonEvent("VideoEditingActivity", "Button Voice", "ve_v");
-        ActivityResultRegistry$a launcher = activity.activityResultLauncher;
+        ActivityResultLauncher<Intent> launcher = activity.activityResultLauncher;
         if (launcher == null) {
           Intrinsics.throwUninitializedPropertyAccessException("recordAudio");
           throw null;
         }
         // The result comes back through the activity's registered launcher.
-        launcher.a(new Intent(activity, RecordAudioActivity.class));
+        launcher.launch(new Intent(activity, RecordAudioActivity.class));
       }
     }
   }

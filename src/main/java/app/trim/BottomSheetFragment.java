@@ -20,16 +20,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.MusicAdapter;
 import app.databinding.ChooseImagesActivityBinding;
-import app.handlers.ViewClickHandler;
-import app.lang.LanguageStore;
+import handlers.ViewClickHandler;
+import androidx.viewbinding.ViewBindings;
 import app.listeners.ButtonClickListener;
 import app.listeners.OptionClickListener;
-import app.observers.ImageListObserver;
-import app.runtime.Intrinsics;
-import app.runtime.LongRef;
-import app.runtime.MediaPlayerRef;
-import app.state.ChooserState;
-import app.text.ObjectChecks;
+import app.callbacks.ImageListObserver;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import chooser.ChooserState;
+import com.jalvomex.photoslideshow.moviemaker.activities.VideoEditingActivity;
 
 import com.crystal.crystalrangeseekbar.widgets.CrystalRangeSeekbar;
 import com.google.android.material.datepicker.r_2;
@@ -43,7 +42,7 @@ import java.util.ArrayList;
  * Bottom sheet for picking a bundled or gallery song and trimming it. It holds the view binding
  * and the list it shares with the music adapter.
  */
-public final class BottomSheetFragment extends com.google.android.material.bottomsheet.b_2 {
+public final class BottomSheetFragment extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
     public ChooseImagesActivityBinding binding;
     public MusicAdapter musicAdapter;
     public TrimSongListener listener;
@@ -51,6 +50,14 @@ public final class BottomSheetFragment extends com.google.android.material.botto
     public ArrayList<MusicData> musicList;
     public String selectedTrack;
     public static final int MIN_INDEX = 0;
+    public static int stateVersion;
+    /** The editor that opened the sheet; the picked song becomes its music. */
+    public VideoEditingActivity activity;
+    /** The last trimmed file; empty until a trim succeeds. */
+    public String outputPath = "";
+    public String audioPath = "";
+    public final ArrayList<MusicData> selectedItems = new ArrayList<>();
+    public ResetMusicListener resetMusicListener1;
 
     public BottomSheetFragment() {
         this.musicList = new ArrayList<>();
@@ -60,46 +67,46 @@ public final class BottomSheetFragment extends com.google.android.material.botto
     }
 
     @Override
-    public final View N(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
         int gallery;
-        View view = (this.a0 != null ? this.a0 : this.a0(null)).inflate(R.layout.bottom_sheet_fragment, null, false);
+        View view = getLayoutInflater().inflate(R.layout.bottom_sheet_fragment, null, false);
         // gallery always holds the id currently being looked up. After a failed lookup it names
         // exactly the missing view in the exception below.
         gallery = R.id.audioNameTv;
-        TextView audioNameTv = (TextView) LanguageStore.findChildViewById(view, gallery);
+        TextView audioNameTv = (TextView) ViewBindings.findChildViewById(view, gallery);
         if (audioNameTv != null) {
             gallery = R.id.btn_gallery;
-            TextView btnGallery = (TextView) LanguageStore.findChildViewById(view, gallery);
+            TextView btnGallery = (TextView) ViewBindings.findChildViewById(view, gallery);
             if (btnGallery != null) {
                 gallery = R.id.closeTv;
-                TextView closeTv = (TextView) LanguageStore.findChildViewById(view, gallery);
+                TextView closeTv = (TextView) ViewBindings.findChildViewById(view, gallery);
                 if (closeTv != null) {
                     gallery = R.id.fromToTv;
-                    TextView fromToTv = (TextView) LanguageStore.findChildViewById(view, gallery);
+                    TextView fromToTv = (TextView) ViewBindings.findChildViewById(view, gallery);
                     if (fromToTv != null) {
                         gallery = R.id.ivBack;
-                        ImageView ivBack = (ImageView) LanguageStore.findChildViewById(view, gallery);
+                        ImageView ivBack = (ImageView) ViewBindings.findChildViewById(view, gallery);
                         if (ivBack != null) {
                             gallery = R.id.music_recyclerView;
-                            RecyclerView musicRecyclerView = (RecyclerView) LanguageStore.findChildViewById(view, gallery);
+                            RecyclerView musicRecyclerView = (RecyclerView) ViewBindings.findChildViewById(view, gallery);
                             if (musicRecyclerView != null) {
                                 gallery = R.id.noSongTv;
-                                TextView noSongTv = (TextView) LanguageStore.findChildViewById(view, gallery);
+                                TextView noSongTv = (TextView) ViewBindings.findChildViewById(view, gallery);
                                 if (noSongTv != null) {
                                     gallery = R.id.rangeSeekbar;
-                                    CrystalRangeSeekbar rangeSeekbar = (CrystalRangeSeekbar) LanguageStore.findChildViewById(view, gallery);
+                                    CrystalRangeSeekbar rangeSeekbar = (CrystalRangeSeekbar) ViewBindings.findChildViewById(view, gallery);
                                     if (rangeSeekbar != null) {
                                         gallery = R.id.select;
-                                        TextView select = (TextView) LanguageStore.findChildViewById(view, gallery);
+                                        TextView select = (TextView) ViewBindings.findChildViewById(view, gallery);
                                         if (select != null) {
                                             gallery = R.id.trim_card;
-                                            CardView trimCard = (CardView) LanguageStore.findChildViewById(view, gallery);
+                                            CardView trimCard = (CardView) ViewBindings.findChildViewById(view, gallery);
                                             if (trimCard != null) {
                                                 gallery = R.id.trimTv;
-                                                TextView trimTv = (TextView) LanguageStore.findChildViewById(view, gallery);
+                                                TextView trimTv = (TextView) ViewBindings.findChildViewById(view, gallery);
                                                 if (trimTv != null) {
                                                     gallery = R.id.view;
-                                                    CardView viewCard = (CardView) LanguageStore.findChildViewById(view, gallery);
+                                                    CardView viewCard = (CardView) ViewBindings.findChildViewById(view, gallery);
                                                     if (viewCard != null) {
                                                         // The inflated root must be a ConstraintLayout;
                                                         // otherwise this cast throws ClassCastException.
@@ -126,19 +133,19 @@ public final class BottomSheetFragment extends com.google.android.material.botto
     }
 
     @Override
-    public final void T() {
-        // Setup below runs only if musicList already holds at least one entry. Otherwise a toast
-        // is shown and the hosting activity, if any, is finished.
+    public final void onResume() {
+        // Forces the bundled-song source before reloading, so the rebuilt list always starts
+        // from the built-in songs.
+        ChooserState.isGallery = false;
+        musicList.clear();
+        loadMusicList();
+        // Setup below runs only if musicList holds at least one entry. Otherwise a toast is shown
+        // and the hosting activity, if any, is finished.
         if (musicList.size() > 0) {
-            // Forces the bundled-song source before reloading, so the rebuilt list always starts
-            // from the built-in songs.
-            ChooserState.isGallery = false;
-            musicList.clear();
-            loadMusicList();
             RecyclerView recyclerView = binding.musicRecyclerView;
-            u();
-            recyclerView.setLayoutManager(new LinearLayoutManager(1));
-            Context context = u();
+            getContext();
+            recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+            Context context = getContext();
             MusicAdapter adapter;
             // Without a context no adapter is built, and adapter stays null.
             if (context != null) {
@@ -152,7 +159,7 @@ public final class BottomSheetFragment extends com.google.android.material.botto
             musicAdapter = adapter;
             binding.musicRecyclerView.setAdapter(adapter);
             if (musicAdapter != null) {
-                musicAdapter.i();
+                musicAdapter.notifyDataSetChanged();
             }
             if (musicAdapter != null) {
                 // Click contract: "PLAY" records the row's track in ChooserState, as a gallery
@@ -164,7 +171,7 @@ public final class BottomSheetFragment extends com.google.android.material.botto
                     }
 
                     @Override
-                    public final void onItemClick(int position, String action) {
+                    public final void onStatus(int position, String action) {
                         if (Intrinsics.areEqual(action, "PLAY")) {
                             if (ChooserState.isGallery) {
                                 // The track is cleared first and then set, so the final value is
@@ -187,24 +194,24 @@ public final class BottomSheetFragment extends com.google.android.material.botto
             binding.btnGallery.setOnClickListener(new OptionClickListener(this, 2));
             binding.ivBack.setOnClickListener(new ButtonClickListener(this, 6));
         } else {
-            Toast.makeText(this.h0(), (CharSequence) "No Songs in the List", Toast.LENGTH_SHORT).show();
-            Activity activity = this.r();
+            Toast.makeText(requireContext(), (CharSequence) "No Songs in the List", Toast.LENGTH_SHORT).show();
+            Activity activity = getActivity();
             if (activity != null) {
                 activity.finish();
             }
         }
 
-        this.T = true;
+        super.onResume();
     }
 
     @Override
-    public final void V() {
-        super.V();
-        Dialog dialog = this.v0;
+    public final void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             // stretch the bottom sheet to full height
             dialog.findViewById(R.id.design_bottom_sheet).getLayoutParams().height = -1;
-            View root = this.V;
+            View root = getView();
             if (root != null) {
                 // Posted to the view's queue, so it runs after the current call returns rather
                 // than inside it.
@@ -231,15 +238,15 @@ public final class BottomSheetFragment extends com.google.android.material.botto
             musicList.add(new MusicData("", 27000L, "song_5", R.raw.song_5, "00:27"));
 
             if (musicAdapter != null) {
-                musicAdapter.sourceType = "local";
-                musicAdapter.musicList = musicList;
-                musicAdapter.i();
+                musicAdapter.musicType = "local";
+                musicAdapter.arrayList = musicList;
+                musicAdapter.notifyDataSetChanged();
             }
         } else {
             if (musicAdapter != null) {
-                musicAdapter.sourceType = "gallery";
-                musicAdapter.musicList = musicList;
-                musicAdapter.i();
+                musicAdapter.musicType = "gallery";
+                musicAdapter.arrayList = musicList;
+                musicAdapter.notifyDataSetChanged();
             }
             MyApplication app = this.app;
             ArrayList<MusicData> audioList = app.audioList;
@@ -256,13 +263,13 @@ public final class BottomSheetFragment extends com.google.android.material.botto
                     Log.d("TAG", "addList: " + data);
                     // Only gallery entries whose track ends in ".mp3" are listed; other formats
                     // are skipped.
-                    if (ObjectChecks.endsWith((String) data.getTrack(), ".mp3")) {
+                    if (data.getTrack().endsWith(".mp3")) {
                         musicList.add(data);
                     }
                 }
             } else {
                 // An empty gallery shows the empty-state text in place of the list.
-                Toast.makeText(this.h0(), (CharSequence) "No song found", Toast.LENGTH_SHORT).show();
+                Toast.makeText(requireContext(), (CharSequence) "No song found", Toast.LENGTH_SHORT).show();
                 binding.noSongTv.setVisibility(View.VISIBLE);
                 binding.musicRecyclerView.setVisibility(View.GONE);
             }
@@ -271,13 +278,31 @@ public final class BottomSheetFragment extends com.google.android.material.botto
     }
 
     @Override
-    public final void O() {
+    public final void onPause() {
         // Stops the adapter's track playback if an adapter exists.
         MusicAdapter adapter = musicAdapter;
         if (adapter != null) {
             adapter.stopTrack();
         }
-        this.T = true;
+        super.onPause();
+    }
+
+    /** Back on the sheet: the playing track stops, the picks are dropped and the sheet closes. */
+    public final void resetState() {
+        onPause();
+        ChooserState.localMusic = 0;
+        ChooserState.galleryTrack = "";
+        outputPath = "";
+        closeSheet();
+    }
+
+    public final void closeSheet() {
+        dismissAllowingStateLoss();
+    }
+
+    /** Lists the songs of the source that the chooser flag now names. */
+    public final void refreshChooser() {
+        loadMusicList();
     }
 
     /**
@@ -299,10 +324,10 @@ public final class BottomSheetFragment extends com.google.android.material.botto
         // New holders are created for each selected song. The range listener writes into them and
         // the trim click reads from them, so both see the same values. Choosing another song
         // replaces both listeners with a new shared set.
-        MediaPlayerRef startValue = new MediaPlayerRef();
-        MediaPlayerRef endValue = new MediaPlayerRef();
-        LongRef minValue = new LongRef();
-        LongRef maxValue = new LongRef();
+        Ref.ObjectRef<String> startValue = new Ref.ObjectRef<>();
+        Ref.ObjectRef<String> endValue = new Ref.ObjectRef<>();
+        Ref.LongRef minValue = new Ref.LongRef();
+        Ref.LongRef maxValue = new Ref.LongRef();
 
         // The holders are passed here in a different argument order than TrimClickListener
         // expects, so match them by name rather than by position.
@@ -314,6 +339,10 @@ public final class BottomSheetFragment extends com.google.android.material.botto
 
     public interface TrimSongListener {
         void onDismiss();
+    }
+
+    public interface ResetMusicListener {
+        void onResetMusic();
     }
 
 }

@@ -85,7 +85,7 @@ class CropFragment : Fragment(), View.OnClickListener {
         binding.buttonRotateLeft.setOnClickListener(this)
         binding.buttonRotateRight.setOnClickListener(this)
         binding.ivClose.setOnClickListener {
-            finishWithResult()
+            requireActivity().finish()
         }
 
         return binding.root
@@ -123,11 +123,11 @@ class CropFragment : Fragment(), View.OnClickListener {
             }
             v === binding.button916 -> {
                 selectButton(binding.button916)
-                binding.cropImageView.setCropMode(CropImageView.CropMode.RATIO_16_9)
+                binding.cropImageView.setCropMode(CropImageView.CropMode.RATIO_9_16)
             }
             v === binding.button169 -> {
                 selectButton(binding.button169)
-                binding.cropImageView.setCropMode(CropImageView.CropMode.RATIO_9_16)
+                binding.cropImageView.setCropMode(CropImageView.CropMode.RATIO_16_9)
             }
             v === binding.buttonCustom -> {
                 selectButton(binding.buttonCustom)
@@ -220,9 +220,7 @@ class CropFragment : Fragment(), View.OnClickListener {
     }
 
     /**
-     * The close icon calls this too, so croppedImageUri is set even when nothing was saved in this
-     * session. The path can then name a file from an earlier crop with the same index, or no file
-     * at all.
+     * Hands the saved crop to the editor: AppState.imageUri is the picture it shows when it resumes.
      */
     fun finishWithResult() {
         // The hosting activity must be a CropActivity, or this cast throws.
@@ -232,7 +230,7 @@ class CropFragment : Fragment(), View.OnClickListener {
         val directory = File("$path")
         // Uri.parse on a bare absolute path gives a URI with no scheme, whose path is the file
         // path.
-        AppState.croppedImageUri = Uri.parse(File(directory, "crop_image${AppState.cropImageIndex}.png").absolutePath)
+        AppState.imageUri = Uri.parse(File(directory, "crop_image${AppState.cropImageIndex}.png").absolutePath)
         activity.finish()
     }
 

@@ -1,13 +1,14 @@
 package app.trim;
 
-import app.coroutines.BuildersKt;
-import app.coroutines.CoroutineScopeKt;
-import app.coroutines.Dispatchers;
 import app.databinding.ChooseImagesActivityBinding;
-import app.runtime.LongRef;
-import app.runtime.MediaPlayerRef;
-import app.text.ObjectChecks;
 import app.util.Helpers;
+
+import kotlin.jvm.internal.Ref;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 import android.util.Log;
 import android.view.View;
@@ -22,15 +23,15 @@ import java.io.IOException;
  * TrimVideoCoroutine. Each run targets one fixed output file per format.
  */
 public final class TrimClickListener implements View.OnClickListener {
-    public final MediaPlayerRef startValue;
+    public final Ref.ObjectRef<String> startValue;
     public final BottomSheetFragment fragment;
-    public final LongRef minValue;
-    public final MediaPlayerRef endValue;
-    public final LongRef maxValue;
+    public final Ref.LongRef minValue;
+    public final Ref.ObjectRef<String> endValue;
+    public final Ref.LongRef maxValue;
     public final MusicData musicData;
 
-    public TrimClickListener(MediaPlayerRef startValue, BottomSheetFragment fragment, LongRef minValue,
-            MediaPlayerRef endValue, LongRef maxValue, MusicData musicData) {
+    public TrimClickListener(Ref.ObjectRef<String> startValue, BottomSheetFragment fragment, Ref.LongRef minValue,
+            Ref.ObjectRef<String> endValue, Ref.LongRef maxValue, MusicData musicData) {
         this.startValue = startValue;
         this.fragment = fragment;
         this.minValue = minValue;
@@ -45,18 +46,19 @@ public final class TrimClickListener implements View.OnClickListener {
             int SIZE = 10;
             String[] execCommand = new String[SIZE];
             int index = 0;
-            MediaPlayerRef startValue = this.startValue;
+            Ref.ObjectRef<String> startValue = this.startValue;
             BottomSheetFragment fragment = this.fragment;
-            LongRef minValue1 = this.minValue;
-            MediaPlayerRef endValue = this.endValue;
-            LongRef maxValue1 = this.maxValue;
+            Ref.LongRef minValue1 = this.minValue;
+            Ref.ObjectRef<String> endValue = this.endValue;
+            Ref.LongRef maxValue1 = this.maxValue;
             MusicData data = this.musicData;
             // The "00:" prefix adds an hours field. If formatTime yields "00:29", the argument
             // becomes "00:00:29".
-            startValue.element = (Object) fragment.app.formatTime((long) minValue1.element);
-            endValue.element = (Object) fragment.app.formatTime((long) maxValue1.element);
-            startValue.element = (Object) ("00:" + (String) startValue.element);
-            endValue.element = (Object) ("00:" + (String) endValue.element);
+            startValue.element = fragment.app.formatTime((long) minValue1.element);
+            // FFmpeg takes "-t" as a duration, so the end is handed on as end minus start.
+            endValue.element = fragment.app.formatTime((long) (maxValue1.element - minValue1.element));
+            startValue.element = "00:" + startValue.element;
+            endValue.element = "00:" + endValue.element;
             ChooseImagesActivityBinding binding = fragment.binding;
             // The output folder sits under the app-specific external files directory. mkdir
             // creates only this last level.
@@ -68,7 +70,7 @@ public final class TrimClickListener implements View.OnClickListener {
             File fileName2;
             // Only tracks ending in ".mp3" keep that extension, and every other track is written
             // as .wav. With "-c copy" the streams are not re-encoded.
-            if (ObjectChecks.endsWith((String) data.getTrack(), ".mp3")) {
+            if (data.getTrack().endsWith(".mp3")) {
                 fileName2 = new File(outputDir.getAbsolutePath() + "/TrimmedMp3.mp3");
             } else {
                 fileName2 = new File(outputDir.getAbsolutePath() + "/TrimmedWav.wav");
@@ -103,8 +105,8 @@ public final class TrimClickListener implements View.OnClickListener {
             Log.e("ffmpeg-cmd1", logCmd);
             // The coroutine receives the same argument array and output file, together with the
             // fragment.
-            BuildersKt.b(CoroutineScopeKt.a(Dispatchers.a),
-                    new TrimVideoCoroutine(execCommand, fragment, fileName2, null));
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE,
+                    CoroutineStart.DEFAULT, new TrimVideoCoroutine(execCommand, fragment, fileName2, null));
         } catch (IOException e) {
             // the click callback cannot declare IOException, so it is rethrown unchecked
             throw TrimClickListener.<RuntimeException>sneakyThrow(e);

@@ -21,13 +21,13 @@ class TrimRangeListener(
         // type; a null also fails here.
         minValue.element = number as Long
         maxValue.element = number1 as Long
-        startValue.element = fragment.timeFormatter.format(minValue.element)
-        endValue.element = fragment.timeFormatter.format(maxValue.element)
+        startValue.element = fragment.app.formatTime(minValue.element)
+        endValue.element = fragment.app.formatTime(maxValue.element)
         // Duration is integer seconds, so a range of 5500 to 12000 ms shows 6 secs.
-        fragment.binding.trimInfoText.text =
+        fragment.binding.fromToTv.text =
             startValue.element + "--" + endValue.element + "--" + (maxValue.element - minValue.element) / 1000 + "secs"
 
         // Seek the played track to the range's current start position
-        fragment.musicAdapter?.player?.seekTo(number.toInt())
+        fragment.musicAdapter?.mediaPlayer?.seekTo(number.toInt())
     }
 }

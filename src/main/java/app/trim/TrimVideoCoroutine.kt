@@ -4,9 +4,11 @@ import android.util.Log
 import android.view.View
 import android.widget.Toast
 import j3.a_2
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
+import kotlin.coroutines.Continuation
 
 suspend fun trimVideo(ffmpegArgs: Array<String>, fragment: BottomSheetFragment, outputFile: File) {
     // Blocks until the command finishes; the caller must already be off the main thread.
@@ -19,7 +21,7 @@ suspend fun trimVideo(ffmpegArgs: Array<String>, fragment: BottomSheetFragment, 
         withContext(Dispatchers.Main) {
             fragment.binding.progressView.visibility = View.GONE
             Toast.makeText(
-                fragment.u(),
+                fragment.context,
                 "Audio Trimmed Successfully",
                 Toast.LENGTH_SHORT
             ).show()
@@ -27,7 +29,7 @@ suspend fun trimVideo(ffmpegArgs: Array<String>, fragment: BottomSheetFragment, 
     } else if (resultCode == 255) {
         withContext(Dispatchers.Main) {
             Toast.makeText(
-                fragment.u(),
+                fragment.context,
                 "Some error while trimming, file has some corrupted part",
                 Toast.LENGTH_SHORT
             ).show()
@@ -37,11 +39,21 @@ suspend fun trimVideo(ffmpegArgs: Array<String>, fragment: BottomSheetFragment, 
     } else {
         withContext(Dispatchers.Main) {
             Toast.makeText(
-                fragment.u(),
+                fragment.context,
                 "Some error while trimming, file has some corrupted part",
                 Toast.LENGTH_SHORT
             ).show()
             fragment.binding.progressView.visibility = View.GONE
         }
     }
+}
+
+/** The trim as a coroutine block that Java callers can launch. */
+class TrimVideoCoroutine(
+    private val ffmpegArgs: Array<String>,
+    private val fragment: BottomSheetFragment,
+    private val outputFile: File,
+    completion: Continuation<Unit>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = trimVideo(ffmpegArgs, fragment, outputFile)
 }

@@ -8,6 +8,11 @@ import android.util.Log;
 public final class FirebaseAnalytics {
     private static FirebaseAnalytics instance;
 
+    public static final class Param {
+        public static final String SCREEN_CLASS = "screen_class";
+        public static final String AFFILIATION = "affiliation";
+    }
+
     public static synchronized FirebaseAnalytics getInstance(Context context) {
         if (instance == null) {
             instance = new FirebaseAnalytics();

@@ -4,7 +4,12 @@ import android.graphics.BitmapFactory;
 import android.util.Log;
 import android.view.View;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.jalvomex.photoslideshow.moviemaker.R;
 import com.jalvomex.photoslideshow.moviemaker.activities.EditorActivity;
+import com.jalvomex.photoslideshow.moviemaker.activities.VideoEditingActivity;
+
+import app.trim.BottomSheetFragment;
 import com.jalvomex.photoslideshow.moviemaker.activities.ImageClickListener;
 import com.jalvomex.photoslideshow.moviemaker.model.StickerModel;
 
@@ -52,6 +57,19 @@ public final class e1_2 implements Runnable {
                 } catch (IOException e) {
                     Log.d("TAG", "stickers: " + e.getMessage());
                 }
+                return;
+            }
+            case 8: {
+                // A second after the music button: it takes taps again.
+                VideoEditingActivity activity = (VideoEditingActivity) target;
+                activity.binding.musicButton.setTag("Enable");
+                return;
+            }
+            case 9: {
+                // Posted once the music sheet is up: it opens fully.
+                BottomSheetFragment sheet = (BottomSheetFragment) target;
+                View bottomSheet = sheet.getDialog().findViewById(R.id.design_bottom_sheet);
+                BottomSheetBehavior.from(bottomSheet).setState(BottomSheetBehavior.STATE_EXPANDED);
                 return;
             }
             default:

@@ -33,9 +33,6 @@ import e5.EventStore;
 
 import ia.EncodingError;
 
-import ic.ResultListener;
-import ic.SourceFragment;
-
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
 import java.io.File;
@@ -63,14 +60,14 @@ import m7.TaskListener;
 
 import nd.Handle;
 
-import rc.CustomSlideBinding;
-import rc.PermissionScreenBinding;
+import databinding.CustomSlideBinding;
+import databinding.PermissionScreenBinding;
 
 import rd.DisposableState;
 
-import se.Function1;
+import kotlin.jvm.functions.Function1;
 
-import te.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import w4.JsonParser;
 import w4.JsonResponse;
@@ -79,9 +76,8 @@ import w5.NativeAdHandle;
 
 import xd.CreateSingle;
 
-import yc.AppConstantsHolder;
+import state.AppState;
 
-import ze.TextSearch;
 
 /** Shared callback; {@code kind} selects which handler runs for each interface call. */
 public final class ResultCallback implements EventStore.Function, TaskListener, TaskContinuation, TaskCallback,
@@ -288,31 +284,31 @@ public final class ResultCallback implements EventStore.Function, TaskListener, 
                Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
-            binding.nativeAdView.setNativeAd(nativeAd);
+            binding.adaptiveNative.setNativeAd(nativeAd);
             binding = permissionScreen.binding;
             if (binding == null) {
                Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
-            binding.adContainer.setVisibility(View.VISIBLE);
+            binding.bottomlayouts.setVisibility(View.VISIBLE);
             binding = permissionScreen.binding;
             if (binding == null) {
                Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
-            binding.nativeAdView.setVisibility(View.VISIBLE);
+            binding.adaptiveNative.setVisibility(View.VISIBLE);
             binding = permissionScreen.binding;
             if (binding == null) {
                Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
-            binding.placeholder.setVisibility(View.GONE);
+            binding.loadingAd.setVisibility(View.GONE);
             binding = permissionScreen.binding;
             if (binding == null) {
                Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
-            binding.loadingView.setVisibility(View.GONE);
+            binding.txtloading.setVisibility(View.GONE);
             return;
          }
       }
@@ -321,21 +317,14 @@ public final class ResultCallback implements EventStore.Function, TaskListener, 
    @Override
    public final void onActivityResult(Object value) {
       switch (this.kind) {
-         case 5: {
-            SourceFragment fragment = (SourceFragment) this.target;
-            ActivityResult result = (ActivityResult) value;
-            Intrinsics.checkNotNullParameter(fragment, "this$0");
-            fragment.registerResultListener(new ResultListener(fragment));
-            return;
-         }
          case 6: {
             CustomSlideActivity activity = (CustomSlideActivity) this.target;
             ActivityResult result = (ActivityResult) value;
             Intrinsics.checkNotNullParameter(activity, "this$0");
-            int resultCode = result.r;
+            int resultCode = result.getResultCode();
             // -1 is Activity.RESULT_OK; any other result leaves the images unchanged.
             if (resultCode == -1) {
-               Intent data = result.s;
+               Intent data = result.getData();
                Log.i(activity.TAG, "getImageFromResult() called with: resultCode = [" + resultCode + "]");
                Uri uri;
                if (resultCode == -1) {
@@ -349,7 +338,7 @@ public final class ResultCallback implements EventStore.Function, TaskListener, 
                      Intrinsics.checkNotNullExpressionValue(imagePath, "imageFile.toString()");
                      // A result URI that contains the app's image file path counts as that file;
                      // with no data at all, the camera is assumed to have written to the file.
-                     usesImageFile = TextSearch.contains(dataString, imagePath);
+                     usesImageFile = dataString.contains(imagePath);
                   } else {
                      usesImageFile = true;
                   }
@@ -390,7 +379,7 @@ public final class ResultCallback implements EventStore.Function, TaskListener, 
                         && index < 4);
 
                   Log.i(activity.TAG,
-                        android.support.v4.media.a_2.i("Final bitmap width = ")
+                        new StringBuilder("Final bitmap width = ")
                         .append(bitmap != null ? (Object) Integer.valueOf(bitmap.getWidth()) : "No final bitmap")
                         .toString());
 
@@ -453,7 +442,7 @@ public final class ResultCallback implements EventStore.Function, TaskListener, 
                }
                // Marked as loaded even when the URI is null.
                activity.slidesLoaded = true;
-               if (activity.endSelected) {
+               if (activity.getSelect()) {
                   CustomSlideBinding binding = activity.binding;
                   if (binding == null) {
                      Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -461,29 +450,29 @@ public final class ResultCallback implements EventStore.Function, TaskListener, 
                   }
                   // Setting null first makes the view reload, because ImageView skips a URI equal
                   // to the one it already shows.
-                  binding.endImage.setImageURI(null);
+                  binding.ivEndSlideImage.setImageURI(null);
                   binding = activity.binding;
                   if (binding == null) {
                      Intrinsics.throwUninitializedPropertyAccessException("binding");
                      throw null;
                   }
-                  binding.endImage.setImageURI(uri);
+                  binding.ivEndSlideImage.setImageURI(uri);
                   // A null URI is stored as the text "null".
-                  AppConstantsHolder.endImageUri = String.valueOf(uri);
+                  AppState.endImagePath = String.valueOf(uri);
                } else {
                   CustomSlideBinding binding = activity.binding;
                   if (binding == null) {
                      Intrinsics.throwUninitializedPropertyAccessException("binding");
                      throw null;
                   }
-                  binding.startImage.setImageURI(null);
+                  binding.ivSlideImage.setImageURI(null);
                   binding = activity.binding;
                   if (binding == null) {
                      Intrinsics.throwUninitializedPropertyAccessException("binding");
                      throw null;
                   }
-                  binding.startImage.setImageURI(uri);
-                  AppConstantsHolder.startImageUri = String.valueOf(uri);
+                  binding.ivSlideImage.setImageURI(uri);
+                  AppState.startImagePath = String.valueOf(uri);
                }
             }
             return;
@@ -493,7 +482,7 @@ public final class ResultCallback implements EventStore.Function, TaskListener, 
             ActivityResult result = (ActivityResult) value;
             Intrinsics.checkNotNullParameter(videoEditingActivity, "this$0");
             // The music player is reloaded only on RESULT_OK.
-            if (result.r == -1) {
+            if (result.getResultCode() == -1) {
                videoEditingActivity.loadMusicPlayer();
             }
             return;

@@ -3,6 +3,11 @@ package com.google.android.material.datepicker;
 import android.view.View;
 
 import com.jalvomex.photoslideshow.moviemaker.activities.EditorActivity;
+import com.jalvomex.photoslideshow.moviemaker.activities.RecordAudioActivity;
+
+import java.io.File;
+
+import app.trim.BottomSheetFragment;
 
 /**
  * The app's own click handlers, merged into one class under a library name; kind picks the
@@ -26,6 +31,21 @@ public final class r_2 implements View.OnClickListener {
                 EditorActivity editor = (EditorActivity) target;
                 editor.hideControls();
                 editor.deselectAllStickers();
+                return;
+            }
+            case 5: {
+                // The recorder's "done": a finished recording goes back to the editor, else the
+                // record buttons come back.
+                RecordAudioActivity activity = (RecordAudioActivity) target;
+                File audio = activity.getAudioFile();
+                new RecordAudioActivity.ConversionCallback(activity)
+                        .onConversionStatus(audio != null && audio.length() > 0 ? 2 : 0);
+                return;
+            }
+            case 7: {
+                // The music sheet's "close" on the trim card: the card goes.
+                BottomSheetFragment sheet = (BottomSheetFragment) target;
+                sheet.binding.trimCard.setVisibility(View.GONE);
                 return;
             }
             default:

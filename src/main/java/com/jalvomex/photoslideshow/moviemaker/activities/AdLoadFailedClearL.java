@@ -5,6 +5,6 @@ public final class AdLoadFailedClearL extends i5.c_2 {
     @Override
     public final void b(i5.j_2 error) {
         // After a failed load the main slot holds null, never an old ad.
-        MyApplication.mainNativeAd = null;
+        MyApplication.nativeAd = null;
     }
 }

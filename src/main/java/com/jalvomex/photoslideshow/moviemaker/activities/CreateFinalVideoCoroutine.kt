@@ -7,7 +7,7 @@ import android.widget.Toast
 import j3.a_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import utils.FileUtils
+import storage.FileManager as FileUtils
 import java.io.File
 
 suspend fun VideoEditingActivity.createFinalVideo() {
@@ -41,9 +41,9 @@ private fun VideoEditingActivity.onVideoCreated() {
 
     videoCreated = false
     binding.progressView.visibility = View.INVISIBLE
-    Toast.makeText(this@VideoEditingActivity, "Video Created Successfully", Toast.LENGTH_SHORT)
+    Toast.makeText(this, "Video Created Successfully", Toast.LENGTH_SHORT)
         .show()
-    val intent = Intent(this@VideoEditingActivity, PlaySaveVideoActivity::class.java)
+    val intent = Intent(this, PlaySaveVideoActivity::class.java)
     intent.putExtra("finalVideo", videoPath)
     intent.putExtra("type", "create")
     startActivity(intent)
@@ -52,7 +52,7 @@ private fun VideoEditingActivity.onVideoCreated() {
 private fun VideoEditingActivity.videoFailed() {
     binding.progressView.visibility = View.INVISIBLE
     videoCreated = false
-    Toast.makeText(this@VideoEditingActivity, "Video Creation Fails", Toast.LENGTH_SHORT).show()
+    Toast.makeText(this, "Video Creation Fails", Toast.LENGTH_SHORT).show()
 
 }
 
@@ -62,10 +62,10 @@ private fun VideoEditingActivity.renderVideo(): String {
     try {
 
 
-            // Total length is seconds per image times image count, minus one second; 3 s with 5
-            // images gives 14 s.
+            // Total length is seconds per image times image count (30 frames each), minus one
+            // second; 3 s with 5 images gives 14 s.
             video_duration =
-                application.second * application.videoImages.size
+                application.second * application.videoImages.size / 30
         video_duration -= 1
 
         // Both files are deleted first so the concat list and the mixed audio start empty for this
@@ -82,18 +82,21 @@ private fun VideoEditingActivity.renderVideo(): String {
 
         // Appends tracks to the audio list until they cover the whole video
         var i = 0
-        // This loop only exits through the break, so it keeps spinning while hasNextTrack returns
-        // false.
+        // The loop ends through the break once the tracks cover the video, or at once when there
+        // is no track.
         while (true) {
             if (application.hasNextTrack()) {
                 logAudioPath(String.format("file '%s'", application.currentTrack().track_data))
                 // Stops once i tracks of the current length reach the video length in
                 // milliseconds; 14 s with 4000 ms tracks breaks at i = 4, after five lines are
-                // logged.
-                if ((i * application.currentTrack().track_duration).toFloat() >= video_duration * 1000) {
+                // logged. A track of unknown length (0) is listed once.
+                if ((i * application.currentTrack().track_duration).toFloat() >= video_duration * 1000 ||
+                    application.currentTrack().track_duration <= 0) {
                     break
                 }
                 i++
+            } else {
+                break
             }
         }
         val command = arrayOf(

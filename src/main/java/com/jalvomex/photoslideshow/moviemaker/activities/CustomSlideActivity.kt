@@ -25,6 +25,8 @@ import android.widget.ProgressBar
 import android.widget.RelativeLayout
 import android.widget.TextView
 
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.cardview.widget.CardView
@@ -334,7 +336,7 @@ class CustomSlideActivity : BaseAdActivity(), ImageListObserver<Any>, SlideItemC
         // registerForActivityResult must be called before the activity reaches STARTED, so this
         // registration has to stay in setup rather than move to a click handler.
         take_Image = registerForActivityResult(
-            ActivityResultContracts.StartActivityForResult(), ResultCallback(this, 6)
+            ActivityResultContracts.StartActivityForResult(), ResultCallback(this, 6) as ActivityResultCallback<ActivityResult>
         )
         binding.llEndView.setOnClickListener(CustomSlideActionClickListener(this,1))
         binding.llStartView.setOnClickListener(CustomSlideNavClickListener(this,1))
@@ -550,18 +552,17 @@ class CustomSlideActivity : BaseAdActivity(), ImageListObserver<Any>, SlideItemC
         }
         // Rebuilds the panels from editors only once per activity instance. This covers a fresh
         // instance after editors, which is static and survives the old activity, was already
-        // filled. Existing SlideItemViews are removed first so items are not doubled.
+        // filled. Existing SlideItemViews are removed first, from both panels, so items are not
+        // doubled.
         if (editors.size > 0 && !slidesLoaded) {
-            var i4 = 0
-            val childCount2 = viewGroup.getChildCount()
-            while (i4 < childCount2) {
-                val childAt2 = viewGroup.getChildAt(i4)
-                if (childAt2 != null && (childAt2 is SlideItemView)) {
-                    // Removing while iterating forward shifts later children down, so the loop can
-                    // pass over some of them.
-                    viewGroup.removeView(childAt2)
+            for (panel in arrayOf(binding.llStartView, binding.llEndView)) {
+                var i4 = panel.getChildCount() - 1
+                while (i4 >= 0) {
+                    if (panel.getChildAt(i4) is SlideItemView) {
+                        panel.removeViewAt(i4)
+                    }
+                    i4--
                 }
-                i4++
             }
             var i5 = 0
             val size = editors.size

@@ -5,6 +5,7 @@ import android.content.res.AssetManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Typeface;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Looper;
@@ -35,19 +36,19 @@ import com.jalvomex.photoslideshow.moviemaker.custom.StickerView;
 import com.jalvomex.photoslideshow.moviemaker.model.StickerModel;
 
 import app.events.AnalyticsLogger;
-import adapters.MoreEffectAdapter;
+import app.adapter.OverlayAdapter;
 import app.adapter.StickerAdapter;
 import app.ads.BaseAdActivity;
-import callbacks.ImageListObserver;
-import common.AppConstants;
+import app.callbacks.ImageListObserver;
+import state.AppState;
 import databinding.ActivityEditorsBinding;
-import files.FileManager;
+import storage.FileManager;
 import handlers.IndexedClickHandler;
 import kotlin.jvm.internal.Intrinsics;
 import layers.SlideEditorListener;
-import layers.SlideItemView;
+import views.SlideItemView;
 import app.listeners.ClearEditorRunnable;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -87,6 +88,8 @@ public final class EditorActivity extends BaseAdActivity implements SlideEditorL
    public final Handler handler;
    public final int[] overlayResIds;
    public Drawable selectedDrawable;
+   /** The base image before blur, taken when the blur bar first moves. */
+   public Bitmap blurSource;
 
    public ArrayList<StickerModel> stickers;
 
@@ -130,123 +133,123 @@ public final class EditorActivity extends BaseAdActivity implements SlideEditorL
       // that exact id. Views that are only checked and not kept must still exist in the layout.
       missingId: {
          id = R.id.adContainer;
-         if ((LinearLayout) ViewFinder.findChildViewById(rootView, id) == null) {
+         if ((LinearLayout) ViewBindings.findChildViewById(rootView, id) == null) {
             break missingId;
          }
          id = R.id.adText;
-         if ((TextView) ViewFinder.findChildViewById(rootView, id) == null) {
+         if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
             break missingId;
          }
          id = R.id.adjust;
-         if ((ImageView) ViewFinder.findChildViewById(rootView, id) == null) {
+         if ((ImageView) ViewBindings.findChildViewById(rootView, id) == null) {
             break missingId;
          }
          id = R.id.backBtn;
-         ImageView backBtn = (ImageView) ViewFinder.findChildViewById(rootView, id);
+         ImageView backBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
          if (backBtn == null) {
             break missingId;
          }
          id = R.id.blur;
-         if ((ImageView) ViewFinder.findChildViewById(rootView, id) == null) {
+         if ((ImageView) ViewBindings.findChildViewById(rootView, id) == null) {
             break missingId;
          }
          id = R.id.blur_seekbar;
-         AppCompatSeekBar blurSeekBar = (AppCompatSeekBar) ViewFinder.findChildViewById(rootView, id);
+         AppCompatSeekBar blurSeekBar = (AppCompatSeekBar) ViewBindings.findChildViewById(rootView, id);
          if (blurSeekBar == null) {
             break missingId;
          }
          id = R.id.crop_image;
-         if ((ImageView) ViewFinder.findChildViewById(rootView, id) == null) {
+         if ((ImageView) ViewBindings.findChildViewById(rootView, id) == null) {
             break missingId;
          }
          id = R.id.done;
-         if ((TextView) ViewFinder.findChildViewById(rootView, id) == null) {
+         if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
             break missingId;
          }
          id = R.id.drawing_rl;
-         RelativeLayout drawingRl = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+         RelativeLayout drawingRl = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
          if (drawingRl == null) {
             break missingId;
          }
          id = R.id.edge_seekbar;
-         AppCompatSeekBar edgeSeekBar = (AppCompatSeekBar) ViewFinder.findChildViewById(rootView, id);
+         AppCompatSeekBar edgeSeekBar = (AppCompatSeekBar) ViewBindings.findChildViewById(rootView, id);
          if (edgeSeekBar == null) {
             break missingId;
          }
          id = R.id.edit_constraint;
-         FadingEdgeLayout editConstraint = (FadingEdgeLayout) ViewFinder.findChildViewById(rootView, id);
+         FadingEdgeLayout editConstraint = (FadingEdgeLayout) ViewBindings.findChildViewById(rootView, id);
          if (editConstraint == null) {
             break missingId;
          }
          id = R.id.edit_image;
-         ImageView editImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+         ImageView editImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
          if (editImage == null) {
             break missingId;
          }
          id = R.id.emoji;
-         if ((ImageView) ViewFinder.findChildViewById(rootView, id) == null) {
+         if ((ImageView) ViewBindings.findChildViewById(rootView, id) == null) {
             break missingId;
          }
          id = R.id.guideline;
-         if ((Guideline) ViewFinder.findChildViewById(rootView, id) == null) {
+         if ((Guideline) ViewBindings.findChildViewById(rootView, id) == null) {
             break missingId;
          }
          id = R.id.material_card;
-         if ((MaterialCardView) ViewFinder.findChildViewById(rootView, id) == null) {
+         if ((MaterialCardView) ViewBindings.findChildViewById(rootView, id) == null) {
             break missingId;
          }
          id = R.id.myTemplate;
-         if ((TemplateView) ViewFinder.findChildViewById(rootView, id) == null) {
+         if ((TemplateView) ViewBindings.findChildViewById(rootView, id) == null) {
             break missingId;
          }
          id = R.id.opacity_seekbar;
-         AppCompatSeekBar opacitySeekBar = (AppCompatSeekBar) ViewFinder.findChildViewById(rootView, id);
+         AppCompatSeekBar opacitySeekBar = (AppCompatSeekBar) ViewBindings.findChildViewById(rootView, id);
          if (opacitySeekBar == null) {
             break missingId;
          }
          id = R.id.option_constraint;
-         if ((ConstraintLayout) ViewFinder.findChildViewById(rootView, id) == null) {
+         if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, id) == null) {
             break missingId;
          }
          id = R.id.overlay;
-         if ((ImageView) ViewFinder.findChildViewById(rootView, id) == null) {
+         if ((ImageView) ViewBindings.findChildViewById(rootView, id) == null) {
             break missingId;
          }
          id = R.id.overlay_image;
-         ImageView overlayImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+         ImageView overlayImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
          if (overlayImage == null) {
             break missingId;
          }
          id = R.id.overlay_seekbar;
-         AppCompatSeekBar overlaySeekBar = (AppCompatSeekBar) ViewFinder.findChildViewById(rootView, id);
+         AppCompatSeekBar overlaySeekBar = (AppCompatSeekBar) ViewBindings.findChildViewById(rootView, id);
          if (overlaySeekBar == null) {
             break missingId;
          }
          id = R.id.round_border_seekbar;
-         AppCompatSeekBar roundBorderSeekBar = (AppCompatSeekBar) ViewFinder.findChildViewById(rootView, id);
+         AppCompatSeekBar roundBorderSeekBar = (AppCompatSeekBar) ViewBindings.findChildViewById(rootView, id);
          if (roundBorderSeekBar == null) {
             break missingId;
          }
          id = R.id.rvStickerView;
-         RecyclerView rvStickers = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+         RecyclerView rvStickers = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
          if (rvStickers == null) {
             break missingId;
          }
          id = R.id.stickerView;
-         StickerView stickerView = (StickerView) ViewFinder.findChildViewById(rootView, id);
+         StickerView stickerView = (StickerView) ViewBindings.findChildViewById(rootView, id);
          if (stickerView == null) {
             break missingId;
          }
          id = R.id.text;
-         if ((ImageView) ViewFinder.findChildViewById(rootView, id) == null) {
+         if ((ImageView) ViewBindings.findChildViewById(rootView, id) == null) {
             break missingId;
          }
          id = R.id.view;
-         if ((CardView) ViewFinder.findChildViewById(rootView, id) == null) {
+         if ((CardView) ViewBindings.findChildViewById(rootView, id) == null) {
             break missingId;
          }
          id = R.id.viewClear;
-         View viewClear = ViewFinder.findChildViewById(rootView, id);
+         View viewClear = ViewBindings.findChildViewById(rootView, id);
          if (viewClear == null) {
             break missingId;
          }
@@ -267,8 +270,8 @@ public final class EditorActivity extends BaseAdActivity implements SlideEditorL
    }
 
    /**
-    * Wires the sticker list, the overlay ids and the three seek-bar listeners. It clears
-    * AppConstants.sourceBitmap so a capture left over from an earlier session is not reused.
+    * Wires the sticker list, the overlay ids and the four seek-bar listeners. It clears
+    * AppState.cropImageSource so a capture left over from an earlier session is not reused.
     */
    @Override
    public final void setupActivity() {
@@ -279,7 +282,7 @@ public final class EditorActivity extends BaseAdActivity implements SlideEditorL
          actionBar.hide();
       }
 
-      AppConstants.sourceBitmap = null;
+      AppState.cropImageSource = null;
       this.stickerAdapter = new StickerAdapter(this.stickers);
       ActivityEditorsBinding viewBinding = this.binding;
       if (viewBinding == null) {
@@ -370,7 +373,7 @@ public final class EditorActivity extends BaseAdActivity implements SlideEditorL
                         if (child instanceof SlideItemView) {
                            View target;
                            // Anything whose type is not "image" is treated as text here.
-                           if (Intrinsics.areEqual(((SlideItemView)child).type, "image")) {
+                           if (Intrinsics.areEqual(((SlideItemView)child).viewType, "image")) {
                               if (((SlideItemView)child).imageView.getId() != EditorActivity.this.selectedViewId) {
                                  continue;
                               }
@@ -482,6 +485,39 @@ public final class EditorActivity extends BaseAdActivity implements SlideEditorL
             Log.d("TAG", "onStopTrackingTouch: ");
          }
       });
+      viewBinding = this.binding;
+      if (viewBinding == null) {
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
+      }
+
+      // Blur acts on the base image: the picture is scaled down by progress + 1 and back up, so
+      // 0 shows it sharp. The unblurred picture is kept until the image is reloaded.
+      viewBinding.blurSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+         @Override
+         public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+            ImageView editImage = EditorActivity.this.binding.editImage;
+            if (EditorActivity.this.blurSource == null) {
+               if (!(editImage.getDrawable() instanceof BitmapDrawable)) {
+                  return;
+               }
+               EditorActivity.this.blurSource = ((BitmapDrawable) editImage.getDrawable()).getBitmap();
+            }
+            Bitmap source = EditorActivity.this.blurSource;
+            int width = source.getWidth();
+            int height = source.getHeight();
+            Bitmap small = Bitmap.createScaledBitmap(source, Math.max(1, width / (progress + 1)),
+                    Math.max(1, height / (progress + 1)), true);
+            editImage.setImageBitmap(Bitmap.createScaledBitmap(small, width, height, true));
+         }
+
+         @Override
+         public void onStartTrackingTouch(SeekBar seekBar) {
+         }
+
+         @Override
+         public void onStopTrackingTouch(SeekBar seekBar) {
+         }
+      });
    }
 
    /**
@@ -497,7 +533,7 @@ public final class EditorActivity extends BaseAdActivity implements SlideEditorL
       }
 
       viewBinding.rvStickers.setLayoutManager(new LinearLayoutManager(this, 0, false));
-      MoreEffectAdapter overlaysAdapter = new MoreEffectAdapter(this, this.overlayIds);
+      OverlayAdapter overlaysAdapter = new OverlayAdapter(this, this.overlayIds);
       viewBinding = this.binding;
       if (viewBinding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -529,9 +565,9 @@ public final class EditorActivity extends BaseAdActivity implements SlideEditorL
       }
 
       viewBinding.opacitySeekBar.setVisibility(8);
-      overlaysAdapter.imageObserver = new ImageListObserver<Object>() {
+      overlaysAdapter.callback = new ImageListObserver<Object>() {
          @Override
-         public void onItemSelected(int pos, String name) {
+         public void onStatus(int pos, String name) {
             ActivityEditorsBinding current = EditorActivity.this.binding;
             if (current == null) {
                Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -564,7 +600,7 @@ public final class EditorActivity extends BaseAdActivity implements SlideEditorL
          }
 
          @Override
-         public void onItemReceived(Object t) {
+         public void onChanged(Object t) {
             Intrinsics.checkNotNullParameter(t, "t");
          }
       };
@@ -596,11 +632,11 @@ public final class EditorActivity extends BaseAdActivity implements SlideEditorL
          Intrinsics.checkNotNullExpressionValue(child, "binding.drawingRl.getChildAt(i)");
          if (child instanceof SlideItemView) {
             SlideItemView item = (SlideItemView)child;
-            View layerView = Intrinsics.areEqual(item.type, "textview") ? item.textView : item.imageView;
+            View layerView = Intrinsics.areEqual(item.viewType, "textview") ? item.textView : item.imageView;
             if (layerView.getId() == id) {
-               item.showControls();
+               item.showSelection();
             } else {
-               item.hideControls();
+               item.hideSelection();
             }
          }
       }
@@ -621,7 +657,7 @@ public final class EditorActivity extends BaseAdActivity implements SlideEditorL
 
 
    /**
-    * Flattens every layer into AppConstants.sourceBitmap for CropActivity, then strips all layers
+    * Flattens every layer into AppState.cropImageSource for CropActivity, then strips all layers
     * from drawingRl. Controls are hidden first so their handles are not drawn into the capture.
     */
    public final void cropImage(View view) {
@@ -637,7 +673,7 @@ public final class EditorActivity extends BaseAdActivity implements SlideEditorL
 
       RelativeLayout drawingLayout = viewBinding.drawingRl;
       Intrinsics.checkNotNullExpressionValue(drawingLayout, "binding.drawingRl");
-      AppConstants.sourceBitmap = this.captureBitmap(drawingLayout);
+      AppState.cropImageSource = this.captureBitmap(drawingLayout);
 
       // Remove every added layer until only the base image is left, then open the crop screen.
       while((viewBinding = this.binding) != null) {
@@ -683,7 +719,7 @@ public final class EditorActivity extends BaseAdActivity implements SlideEditorL
    }
 
    /**
-    * Saves the flattened canvas as a JPEG and returns its path and AppConstants.position as the
+    * Saves the flattened canvas as a JPEG and returns its path and AppState.selectedIndex as the
     * result. Any exception from the file writing propagates unchanged through rethrow.
     */
    public final void done(View view) {
@@ -736,7 +772,7 @@ public final class EditorActivity extends BaseAdActivity implements SlideEditorL
          fileOut.flush();
          fileOut.close();
          Intent it = new Intent();
-         it.putExtra("pos", AppConstants.position);
+         it.putExtra("pos", AppState.selectedIndex);
          it.putExtra("path", newFile.getAbsolutePath());
          // -1 is Activity.RESULT_OK.
          this.setResult(-1, it);
@@ -756,7 +792,7 @@ public final class EditorActivity extends BaseAdActivity implements SlideEditorL
 
    /**
     * Applies a text layer returned from FontActivity, then makes sure the base image is present
-    * and reloads it from AppConstants.imageUri.
+    * and reloads it from AppState.imageUri.
     */
    @Override
    public final void onResume() {
@@ -811,9 +847,9 @@ public final class EditorActivity extends BaseAdActivity implements SlideEditorL
             // The new id is childCount + 101; with the base image alone, the first layer gets 102.
             // The id is written back into pendingText so a later edit can find this layer.
             int gid = viewBinding.drawingRl.getChildCount() + 101;
-            iv.layerId = gid;
+            iv.itemId = gid;
             iv.textView.setId(gid);
-            this.selectedViewId = iv.layerId;
+            this.selectedViewId = iv.itemId;
             editor = pendingText;
             Intrinsics.checkNotNull(editor);
             editor.setId(String.valueOf(this.selectedViewId));
@@ -910,7 +946,8 @@ public final class EditorActivity extends BaseAdActivity implements SlideEditorL
          }
 
          ImageView editImage = viewBinding.editImage;
-         editImage.setImageURI(AppConstants.imageUri);
+         editImage.setImageURI(AppState.imageUri);
+         this.blurSource = null;
       } catch (Exception e) {
          Log.d("TAG", "getBitmapFromUri: " + e.getMessage());
       }
@@ -937,7 +974,7 @@ public final class EditorActivity extends BaseAdActivity implements SlideEditorL
    }
 
    /**
-    * Removes only the first layer whose layerId matches. If no layer has that id, nothing is
+    * Removes only the first layer whose itemId matches. If no layer has that id, nothing is
     * removed.
     */
    @Override
@@ -957,7 +994,7 @@ public final class EditorActivity extends BaseAdActivity implements SlideEditorL
          }
 
          View view = viewBinding.drawingRl.getChildAt(i);
-         if (view != null && view instanceof SlideItemView && ((SlideItemView)view).layerId == id) {
+         if (view != null && view instanceof SlideItemView && ((SlideItemView)view).itemId == id) {
             viewBinding = this.binding;
             if (viewBinding == null) {
                Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1096,7 +1133,7 @@ public final class EditorActivity extends BaseAdActivity implements SlideEditorL
          View child = viewBinding.drawingRl.getChildAt(i);
          Intrinsics.checkNotNullExpressionValue(child, "binding.drawingRl.getChildAt(i)");
          if (child instanceof SlideItemView) {
-            ((SlideItemView)child).hideControls();
+            ((SlideItemView)child).hideSelection();
          }
       }
 
@@ -1145,8 +1182,8 @@ public final class EditorActivity extends BaseAdActivity implements SlideEditorL
       @Override
       public final int hashCode() {
          int result = this.id.hashCode() * 31;
-         int partial = androidx.recyclerview.widget.k_2.c(this.text, result, 31);
-         return (androidx.recyclerview.widget.k_2.c(this.fontFamily, partial, 31) + this.textColor) * 31 + this.bgColor;
+         int partial = (result + this.text.hashCode()) * 31;
+         return ((partial + this.fontFamily.hashCode()) * 31 + this.textColor) * 31 + this.bgColor;
       }
 
       @Override

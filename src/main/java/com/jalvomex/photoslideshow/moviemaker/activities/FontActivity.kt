@@ -4,24 +4,26 @@ import android.graphics.Color
 import android.graphics.Typeface
 import android.os.Bundle
 import android.view.WindowManager
+import android.widget.Toast
 import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import com.jaredrummler.android.colorpicker.ColorPickerDialog
+import com.jaredrummler.android.colorpicker.ColorPickerDialogListener
 import com.jaredrummler.android.colorpicker.ColorShape
 import com.jalvomex.photoslideshow.moviemaker.model.FontModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.adapter.FontAdapter
-import rc.FontActivityBinding
+import databinding.FontActivityBinding
 import java.util.Locale
-import fc.ColorPickerListener
-import vc.EffectSelectCallback
+import app.callbacks.EffectSelectCallback
+import com.jalvomex.photoslideshow.moviemaker.activities.EditorActivity.pendingText
 
-class FontActivity : AppCompatActivity() , ColorPickerListener{
-    private lateinit var binding : FontActivityBinding
-    private var intentId: String = ""
+class FontActivity : AppCompatActivity() , ColorPickerDialogListener{
+    lateinit var binding : FontActivityBinding
+    var intentId: String = ""
     /**
      * Each entry must have a matching "<name>.ttf" asset, or createFromAsset throws when that font
      * is picked.
@@ -67,18 +69,18 @@ class FontActivity : AppCompatActivity() , ColorPickerListener{
         }
 
         val mAdapter = FontAdapter(this, fontModels)
-        binding.rvFont.layoutManager = GridLayoutManager(this)
+        binding.rvFont.layoutManager = GridLayoutManager(this, 2)
         binding.rvFont.adapter = mAdapter
 
-        mAdapter.setClick(object : EffectSelectCallback {
-            override fun onFontSelected(i: Int) {
+        mAdapter.listener = object : EffectSelectCallback {
+            override fun onEffectSelected(i: Int) {
                 // Font names map to asset files "<name>.ttf"; selection is stored in the
                 // companion, so it outlives this activity and carries into the next one.
                 selectedFont = fontFiles[i].lowercase(Locale.getDefault())
                 val face = Typeface.createFromAsset(assets, "$selectedFont.ttf")
                 binding.etText.typeface = face
             }
-        })
+        }
 
     }
 
@@ -114,7 +116,7 @@ class FontActivity : AppCompatActivity() , ColorPickerListener{
                 binding.etText.setText(EditorActivity.pendingText!!.text)
                 // Restore the background and font of the text being edited
                 CoroutineScope(Dispatchers.Main).launch {
-                    with(EditorActivity) {
+                    run {
                         if (pendingText?.bgColor != -123) {
                             pendingText?.bgColor?.let { binding.etText.setBackgroundColor(it) }
                             bgColor = pendingText!!.bgColor
@@ -139,7 +141,6 @@ class FontActivity : AppCompatActivity() , ColorPickerListener{
                 ColorPickerDialog.TYPE_CUSTOM).setAllowPresets(false).setColorShape(
                 ColorShape.SQUARE).show(this) }
             binding.ivNext.setOnClickListener {
-                it.click()
                 val text = binding.etText.text.toString().trim()
                 if (text.isNotEmpty()){
                     // Editing only updates font and text on the pending item; colours were already
@@ -151,22 +152,17 @@ class FontActivity : AppCompatActivity() , ColorPickerListener{
                     } else {
                         // New text takes the companion colours and font, which stay at whatever
                         // was last set, including values from an earlier visit.
-                        val text = Text(text, selectedFont, textColor, bgColor)
-                        CoroutineScope(Dispatchers.Main).launch {
-                            var editor = makeEditor()
-                            editor.elements!!.add(text)
-                            reloadEditor(editor)
-                            ProjectSaveController(editor).save()
-                        }
+                        EditorActivity.pendingText = EditorActivity.TextEditor("", text, selectedFont, textColor, bgColor)
+                        finish()
                     }
                 }else{
-                    "Please enter text to continue".showShortToast()
+                    Toast.makeText(this, "Please enter text to continue", Toast.LENGTH_SHORT).show()
                 }
             }
-            binding.backBtn.setOnClickListener { it.click(); finish() }
+            binding.backBtn.setOnClickListener { finish() }
 
             binding.colorTv.setOnClickListener {
-                ColorPickerDialog.newBuilder().setColor(Color.BLACK).setShowAlphaSlider(true).setDialogType(
+                ColorPickerDialog.newBuilder().setDialogId(1).setColor(Color.BLACK).setShowAlphaSlider(true).setDialogType(
                     ColorPickerDialog.TYPE_CUSTOM).setAllowPresets(false).setColorShape(
                     ColorShape.SQUARE).show(this)
             }
@@ -185,7 +181,7 @@ class FontActivity : AppCompatActivity() , ColorPickerListener{
         }
     }
 
-    override fun onDialogCancel() {
+    override fun onDialogDismissed(dialogId: Int) {
     }
 
 }

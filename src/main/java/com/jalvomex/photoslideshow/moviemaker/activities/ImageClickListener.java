@@ -6,10 +6,10 @@ import android.util.Log;
 
 import java.io.InputStream;
 
-import callbacks.EffectSelectCallback;
+import app.callbacks.EffectSelectCallback;
 import databinding.ActivityEditorsBinding;
 import kotlin.jvm.internal.Intrinsics;
-import layers.SlideItemView;
+import views.SlideItemView;
 
 /**
  * Adds the asset image at the tapped position as a new image layer on the editor's canvas.
@@ -18,7 +18,7 @@ public final class ImageClickListener implements EffectSelectCallback {
     public final EditorActivity editor;
 
     @Override
-    public final void onItemViewClicked(int position) {
+    public final void onEffectSelected(int position) {
         try {
             Log.d("TAG", "onItemViewClicked: ");
             AssetManager assets = editor.getAssets();
@@ -41,7 +41,7 @@ public final class ImageClickListener implements EffectSelectCallback {
                 // Uses the same childCount + 101 scheme as text layers, so ids from both kinds
                 // share one sequence.
                 int id = viewBinding.drawingRl.getChildCount() + 101;
-                iv.layerId = id;
+                iv.itemId = id;
                 iv.imageView.setId(id);
                 iv.imageView.setImageDrawable(editor.selectedDrawable);
 

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
-import listeners.ImageListObserver;
+import app.callbacks.ImageListObserver;
 
 /**
  * Opens the more-effects list, but only while no video is being built.
@@ -17,12 +17,12 @@ public final class MoreEffectCallback implements ImageListObserver<Object> {
     }
 
     @Override
-    public final void onError(int i, String str) {
+    public final void onStatus(int i, String str) {
     }
 
     @Override
-    public final void onResult(Object obj) {
-        if (this.activity.binding.loadingView.getVisibility() == View.INVISIBLE) {
+    public final void onChanged(Object obj) {
+        if (this.activity.binding.progressView.getVisibility() == View.INVISIBLE) {
             // Playback is paused first so it does not keep running behind the opened list.
             if (!this.activity.isPaused) {
                 this.activity.playbackRunnable.pausePlayback();

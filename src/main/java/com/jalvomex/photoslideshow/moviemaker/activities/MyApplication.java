@@ -44,12 +44,26 @@ public class MyApplication extends Application {
     }
 
     // --- ads ---
+    // nativeAd: the main ad (the language and home screens); permissionNativeAd: the permission
+    // screen's; landingNativeAd: preloaded for the home screen.
     public static NativeAdHandle nativeAd;
-    public static NativeAdHandle pendingNativeAd;
     public static NativeAdHandle permissionNativeAd;
-    public static NativeAdHandle mainNativeAd;
     public static NativeAdHandle landingNativeAd;
+
+    public static void updateNativeAd(NativeAdHandle ad) {
+        permissionNativeAd = ad;
+    }
+
+    public static NativeAdHandle loadedNativeAd() {
+        return permissionNativeAd;
+    }
     public static s5.a_2 interstitialAd;
+
+    /** The home screen's interstitial callbacks drop a shown ad with setCurrentAd(null). */
+    public static void setCurrentAd(s5.a_2 ad) {
+        interstitialAd = ad;
+    }
+
     public static boolean splashInterstitialLoaded;
     public static boolean isSplashActive;
     public static boolean skipOpenAd;
@@ -100,19 +114,23 @@ public class MyApplication extends Application {
         if (cursor == null) {
             return;
         }
+        int pathColumn = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+        int folderColumn = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.BUCKET_ID);
+        int folderNameColumn = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.BUCKET_DISPLAY_NAME);
         while (cursor.moveToNext()) {
-            String path = cursor.getString(0);
-            ImageData imageData = new ImageData(cursor.getString(2), path, 0, null, "", -1, "", -1);
+            String path = cursor.getString(pathColumn);
+            String folderId = cursor.getString(folderColumn);
+            ImageData imageData = new ImageData(cursor.getString(folderNameColumn), path, 0, null, "", -1, "", -1);
             // A picture already in the selection keeps its entry, so it stays marked as picked
             for (ImageData selected : selectedImages) {
                 if (selected.getImage_path().equals(path)) {
                     imageData = selected;
                 }
             }
-            ArrayList<ImageData> images = folderImages.get(cursor.getString(1));
+            ArrayList<ImageData> images = folderImages.get(folderId);
             if (images == null) {
                 images = new ArrayList<>();
-                folderImages.put(cursor.getString(1), images);
+                folderImages.put(folderId, images);
             }
             images.add(imageData);
         }
@@ -120,6 +138,8 @@ public class MyApplication extends Application {
     }
 
     // --- music ---
+    /** The track the slideshow plays: picked, trimmed or recorded (null: the bundled one). */
+    public MusicData musicData;
     /** The device's music found by LandingActivity's scan (LoadMusicCoroutine), for the music sheet. */
     public ArrayList<MusicData> audioList = new ArrayList<>();
 
@@ -146,9 +166,72 @@ public class MyApplication extends Application {
         return formatTime(millis);
     }
 
+    /** The render's track (CreateFinalVideoCoroutine): musicData, else the bundled song in temp.mp3. */
+    private MusicData bundledTrack;
+
+    public boolean hasNextTrack() {
+        return currentTrack() != null;
+    }
+
+    public MusicData currentTrack() {
+        if (musicData != null && !musicData.getTrack_data().isEmpty()) {
+            return musicData;
+        }
+        java.io.File bundled = new java.io.File(storage.FileManager.tempDir, "temp.mp3");
+        if (!bundled.exists()) {
+            return null;
+        }
+        if (bundledTrack == null) {
+            long duration = 0;
+            android.media.MediaMetadataRetriever retriever = new android.media.MediaMetadataRetriever();
+            try {
+                retriever.setDataSource(bundled.getPath());
+                duration = Long.parseLong(retriever.extractMetadata(android.media.MediaMetadataRetriever.METADATA_KEY_DURATION));
+                retriever.release();
+            } catch (RuntimeException | java.io.IOException e) {
+                // length unknown (0): the render lists the song once
+            }
+            bundledTrack = new MusicData(bundled.getPath(), duration, "temp", 0, "");
+        }
+        return bundledTrack;
+    }
+
     // --- render state ---
+    /** Seconds each photo stays on screen: its 30 frames play at 30 / second frames a second. */
+    public float second = 2.0f;
+    /** The rendered frames in play order: the preview shows them and the render joins them (video.txt). */
+    public final ArrayList<String> videoImages = new ArrayList<>();
+    /** The folder the frames are rendered into. */
+    public java.io.File imagesDir = storage.FileManager.imageDirectory;
+    /** The transition in use: a 3D theme, the 2D directions, or the "more" masks. */
+    public effects.EffectTheme selectedTheme = effects.EffectTheme.values()[0];
+    public app.model.ThemeType selectedTheme2d = app.model.ThemeType.From_Left;
+    public app.model.EffectType selectedThemeOther = app.model.EffectType.MORE;
+    /** SlideTransition's tiles of the current photo. */
+    public static android.graphics.Bitmap[][] tileBitmaps;
+
+    /** Keeps the name of the transition in use (prefs "theme"), so a running render can tell it changed. */
+    public void saveSelectedTheme(String theme) {
+        getSharedPreferences("theme", MODE_PRIVATE).edit().putString("selectedTheme", theme).apply();
+    }
+
+    public String getSelectedThemeName() {
+        return getSharedPreferences("theme", MODE_PRIVATE).getString("selectedTheme", selectedTheme.toString());
+    }
+
+    /** Whether frames are rendered to play. */
+    public boolean hasCustomImages() {
+        return !videoImages.isEmpty();
+    }
+
 
     // --- video list ---
+    /** The saved videos My videos shows (MyVideoActivity fills it on each visit). */
+    public ArrayList<String> videoPaths = new ArrayList<>();
+
+    public ArrayList<String> getVideoPaths() {
+        return videoPaths;
+    }
 
     @Override
     public void onCreate() {

@@ -24,31 +24,31 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import com.jalvomex.photoslideshow.moviemaker.R;
 
-import adapters.VideoAdapter;
-import common.AdUtils;
+import app.adapter.MyVideosAdapter;
+import app.ads.NativeAdLoader;
 import app.ads.BaseAdActivity;
 import databinding.ActivityMyVideoBinding;
 import app.listeners.ActivityClickListener;
 import app.listeners.ButtonClickListener;
 import model.AdConfig;
 
-import g.ActionBar;
+import androidx.appcompat.app.ActionBar;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import kf.q;
+import androidx.viewbinding.ViewBindings;
 
 import app.json.GsonParser;
 
-import ze.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen listing the videos saved by the app; tapping one opens it in PlaySaveVideoActivity, and
  * Back returns to LandingActivity.
  */
-public final class MyVideoActivity extends BaseAdActivity implements VideoAdapter.OnVideoClickListener {
+public final class MyVideoActivity extends BaseAdActivity implements MyVideosAdapter.OnVideoClickListener {
    public static final int INITIAL_VALUE = 0;
    public ActivityMyVideoBinding binding;
 
@@ -60,31 +60,31 @@ public final class MyVideoActivity extends BaseAdActivity implements VideoAdapte
       // Each check sets missingId before looking the view up, so the exception below names the
       // first view that is absent; adding a required view means adding another nested step in this
       // pattern.
-      if ((LinearLayout) q.r(view, R.id.adContainer) != null) {
+      if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.adContainer) != null) {
          missingId = R.id.adText;
-         if ((TextView) q.r(view, R.id.adText) != null) {
+         if ((TextView) ViewBindings.findChildViewById(view, R.id.adText) != null) {
             missingId = R.id.create_tv;
-            if ((TextView) q.r(view, R.id.create_tv) != null) {
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.create_tv) != null) {
                missingId = R.id.fl_adplaceholder;
-               FrameLayout flAdplaceholder = (FrameLayout) q.r(view, R.id.fl_adplaceholder);
+               FrameLayout flAdplaceholder = (FrameLayout) ViewBindings.findChildViewById(view, R.id.fl_adplaceholder);
                if (flAdplaceholder != null) {
                   missingId = R.id.ivBack;
-                  ImageView ivBack = (ImageView) q.r(view, R.id.ivBack);
+                  ImageView ivBack = (ImageView) ViewBindings.findChildViewById(view, R.id.ivBack);
                   if (ivBack != null) {
                      missingId = R.id.ll_create_video;
-                     if ((CardView) q.r(view, R.id.ll_create_video) != null) {
+                     if ((CardView) ViewBindings.findChildViewById(view, R.id.ll_create_video) != null) {
                         missingId = R.id.my_videos_recycler;
-                        RecyclerView myVideosRecycler = (RecyclerView) q.r(view, R.id.my_videos_recycler);
+                        RecyclerView myVideosRecycler = (RecyclerView) ViewBindings.findChildViewById(view, R.id.my_videos_recycler);
                         if (myVideosRecycler != null) {
                            missingId = R.id.no_tv;
-                           if ((TextView) q.r(view, R.id.no_tv) != null) {
+                           if ((TextView) ViewBindings.findChildViewById(view, R.id.no_tv) != null) {
                               missingId = R.id.noVideoLL;
-                              LinearLayout noVideoLayout = (LinearLayout) q.r(view, R.id.noVideoLL);
+                              LinearLayout noVideoLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.noVideoLL);
                               if (noVideoLayout != null) {
                                  missingId = R.id.tvCountImages;
-                                 if ((TextView) q.r(view, R.id.tvCountImages) != null) {
+                                 if ((TextView) ViewBindings.findChildViewById(view, R.id.tvCountImages) != null) {
                                     missingId = R.id.view;
-                                    if ((CardView) q.r(view, R.id.view) != null) {
+                                    if ((CardView) ViewBindings.findChildViewById(view, R.id.view) != null) {
                                        ConstraintLayout root = (ConstraintLayout) view;
                                        // Only these five views are kept in the binding; the other
                                        // checked views must exist in the layout but are not used
@@ -113,7 +113,7 @@ public final class MyVideoActivity extends BaseAdActivity implements VideoAdapte
    public final void setupActivity() {
       ActionBar bar = this.getSupportActionBar();
       if (bar != null) {
-         bar.a();
+         bar.hide();
       }
 
       FirebaseAnalytics firedb = FirebaseAnalytics.getInstance(this);
@@ -122,7 +122,7 @@ public final class MyVideoActivity extends BaseAdActivity implements VideoAdapte
       if (SplashActivity.appOpenAdEnabled) {
          Bundle valueBundle = new Bundle();
          valueBundle.putString("one_time", "VideosSaveScreen");
-         firedb.a("utfvideosavescreen", valueBundle);
+         firedb.logEvent("utfvideosavescreen", valueBundle);
          SplashActivity.appOpenAdEnabled = false;
       }
 
@@ -140,12 +140,13 @@ public final class MyVideoActivity extends BaseAdActivity implements VideoAdapte
          nativeBean = new AdConfig();
       }
 
-      h_2.c(nativeBean.status, "enable");
-      AdUtils.loadNativeAd(this, nativeBean.adId);
+      if (Intrinsics.areEqual(nativeBean.status, "enable")) {
+         NativeAdLoader.loadNativeAd(this, nativeBean.adId);
+      }
    }
 
    @Override
-   public final void openSavedVideo(String videoPath) {
+   public final void onVideoSelected(String videoPath) {
       Intent intent = new Intent(this, PlaySaveVideoActivity.class);
       intent.putExtra("finalVideo", videoPath);
       intent.putExtra("type", "myVideo");
@@ -209,12 +210,12 @@ public final class MyVideoActivity extends BaseAdActivity implements VideoAdapte
       // layout triggers its click listener.
       if (localList.size() > 0) {
          Collections.reverse(localList);
-         this.binding.myVideosRecycler.setLayoutManager(new GridLayoutManager(this));
+         this.binding.myVideosRecycler.setLayoutManager(new GridLayoutManager(this, 3));
          // The adapter receives the shared application list itself, so later changes to
          // app.videoPaths affect what it shows.
-         VideoAdapter mAdapter = new VideoAdapter(this, this, localList);
+         MyVideosAdapter mAdapter = new MyVideosAdapter(this, this, localList);
          this.binding.myVideosRecycler.setAdapter(mAdapter);
-         mAdapter.i();
+         mAdapter.notifyDataSetChanged();
          this.binding.myVideosRecycler.setVisibility(View.VISIBLE);
          this.binding.noVideoLL.setVisibility(View.GONE);
       } else {

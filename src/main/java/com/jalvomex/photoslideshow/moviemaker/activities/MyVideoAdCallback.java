@@ -18,7 +18,7 @@ public final class MyVideoAdCallback extends m.e_2 {
     @Override
     public final void q() {
         Log.e("TAG", "Ad was dismissed. for");
-        SplashActivity.Companion companion = SplashActivity.companion;
+        SplashActivity.Companion companion = SplashActivity.Companion;
         SplashActivity.splashAdShowing = true;
         MyApplication.setCurrentAd(null);
         this.activity.loadInterstitialAd();

@@ -8,26 +8,27 @@ import android.os.Handler
 import android.os.Looper
 import android.os.RemoteException
 import android.view.View
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AppCompatActivity
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.jalvomex.photoslideshow.moviemaker.R
 import databinding.PermissionScreenBinding
-import g.h_2
 import app.listeners.LoadingTextTicker
 import app.listeners.PermissionClickListener
 import app.listeners.PermissionsAdapter
 import ads.im
 import ads.x10
 
-class PermissionScreen : h_2() {
+class PermissionScreen : AppCompatActivity() {
     companion object {
         const val DEFAULT_CODE = 0
     }
     lateinit var binding : PermissionScreenBinding
-    val permissions = ArrayList<String>()
+    @JvmField val permissions = ArrayList<String>()
 
     init {
         // Registers an activity result callback
-        P(e.d_2()) { }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
     }
 
     fun loadAdOrHideViews()
@@ -123,7 +124,7 @@ class PermissionScreen : h_2() {
 
 
                 builder.b { nativeAd ->
-                    MyApplication.mainNativeAd = nativeAd
+                    MyApplication.nativeAd = nativeAd
                 }
                 // The failure listener is set before the loader is built, so a failed load goes
                 // through AdLoadFailedClearL.
@@ -139,7 +140,7 @@ class PermissionScreen : h_2() {
                 adLoader.a(i5.e_2(i5.e_2.a_2()))
             } else {
 
-                MyApplication.mainNativeAd = null
+                MyApplication.nativeAd = null
             }
         }
         catch (ex:Throwable)

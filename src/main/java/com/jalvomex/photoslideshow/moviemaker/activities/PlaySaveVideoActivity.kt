@@ -1,6 +1,7 @@
 package com.jalvomex.photoslideshow.moviemaker.activities
 
 import app.events.AnalyticsLogger
+import app.listeners.ActionClickListener
 import android.app.Activity
 import android.app.Dialog
 import android.content.ContentUris
@@ -35,7 +36,9 @@ class PlaySaveVideoActivity : AppCompatActivity(), UniversalVideoView.VideoViewC
     private var ivShareImage: ImageView? = null
     private var ivBack: ImageView? = null
     private var isReady = false
-    private var videoPath: String = ""
+    /** Set once Save has copied the video to the gallery (ActionClickListener 4). */
+    @JvmField var isSaved = false
+    @JvmField var videoPath: String = ""
     private var dialog: Dialog? = null
     private var _binding: ActivitySaveVideoBinding? = null
     private val binding get() = _binding!!
@@ -214,13 +217,8 @@ class PlaySaveVideoActivity : AppCompatActivity(), UniversalVideoView.VideoViewC
         ivBack!!.setOnClickListener(this)
         videoView!!.setVideoViewCallback(this)
         ivDelete!!.setOnClickListener(this)
-        ivSave?.setOnClickListener{
-            val intent = Intent(this, MyVideoActivity::class.java)
-            startActivity(intent)
-            // finishAffinity also finishes the activities below this one in the task that share
-            // its affinity, so going back from MyVideoActivity does not return to them.
-            finishAffinity()
-        }
+        // Save copies the video into the gallery folder My videos lists, then opens My videos
+        ivSave?.setOnClickListener(ActionClickListener(this, 4))
         videoView!!.setVideoPath(videoPath)
         videoView!!.requestFocus()
         videoView!!.start()
@@ -292,5 +290,10 @@ class PlaySaveVideoActivity : AppCompatActivity(), UniversalVideoView.VideoViewC
         if(dialog!= null) {
             if (dialog!!.isShowing) dialog!!.dismiss()
         }
+    }
+
+    companion object {
+        /** Read by ExitDialogListener; nothing changes it. */
+        @JvmField var stateVersion = 0
     }
 }

@@ -20,8 +20,7 @@ import java.io.IOException
 import app.listeners.ActionClickListener
 import app.listeners.ActivityClickListener
 import app.listeners.ButtonClickListener
-import handlers.BackClickListener
-import handlers.PlayClickListener
+import handlers.IndexedClickHandler
 import databinding.ActivityRecordAudioBinding
 import storage.FileManager
 import audio.AudioPlayerHelper
@@ -33,13 +32,13 @@ class RecordAudioActivity : AppCompatActivity() {
 
     var audioFile: File? = null
     var backButton: ImageView? = null
-    var playButton: ImageView? = null
-    var stopButton: ImageView? = null
+    @JvmField var playButton: ImageView? = null
+    @JvmField var stopButton: ImageView? = null
     var progressDialog: ProgressDialog? = null
-    var recordButton: ImageView? = null
-    var recorder: MediaRecorder? = null
-    var navigateButton: ImageView? = null
-    var animationView: LottieAnimationView? = null
+    @JvmField var recordButton: ImageView? = null
+    @JvmField var recorder: MediaRecorder? = null
+    @JvmField var navigateButton: ImageView? = null
+    @JvmField var animationView: LottieAnimationView? = null
 
     fun returnRecordedAudio() {
         val musicData = MusicData()
@@ -78,7 +77,7 @@ class RecordAudioActivity : AppCompatActivity() {
         }
     }
 
-    private fun prepareRecorder() {
+    fun prepareRecorder() {
         val file = FileManager.outputDirectory
         if (!file.exists()) {
             try {
@@ -123,12 +122,11 @@ class RecordAudioActivity : AppCompatActivity() {
     }
 
     /**
-     * Back always relaunches the editing screen instead of returning to the previous stack entry,
-     * and clears the recording flag so editing resumes normally.
+     * Back returns to the editing screen that waits on the result, and clears the recording flag
+     * so editing resumes normally.
      */
     override fun onBackPressed() {
         AppState.isVoiceRecording = false
-        startActivity(Intent(this, VideoEditingActivity::class.java))
         finish()
     }
 
@@ -172,7 +170,6 @@ class RecordAudioActivity : AppCompatActivity() {
     }
 
     private fun setupClickListeners() {
-        prepareRecorder()
         recordButton!!.setOnClickListener(
             ActivityClickListener(
                 this, 4
@@ -183,14 +180,14 @@ class RecordAudioActivity : AppCompatActivity() {
                 this, 5
             )
         )
-        playButton!!.setOnClickListener(PlayClickListener(this, 8))
+        playButton!!.setOnClickListener(IndexedClickHandler(this, 8))
         navigateButton!!.setOnClickListener(
             r_2(
                 this, 5
             )
         )
         binding.backBtn.setOnClickListener(
-            BackClickListener(
+            IndexedClickHandler(
                 this, 3
             )
         )

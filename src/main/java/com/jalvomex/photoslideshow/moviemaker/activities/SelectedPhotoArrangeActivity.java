@@ -18,8 +18,8 @@ import app.adapter.DragImageAdapter;
 import app.events.AnalyticsLogger;
 import app.ads.BaseAdActivity;
 import app.ads.NativeAdLoader;
-import ads.ActivitySelectedPhotoArrangeBinding;
-import callbacks.ClickActionHandler;
+import app.listeners.ButtonClickListener;
+import databinding.ActivitySelectedPhotoArrangeBinding;
 
 import com.jalvomex.photoslideshow.moviemaker.R;
 import com.jalvomex.photoslideshow.moviemaker.dragRecyclerView.DragRecyclerView;
@@ -29,9 +29,12 @@ import drag.DragAdapterBase;
 import drag.DragTouchHelperCallback;
 import handlers.ActivityResultHandler;
 import handlers.ViewClickHandler;
-import listeners.ColorCallback;
+import app.callbacks.ColorCallback;
 import model.AdConfig;
-import utils.AppState;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import state.AppState;
 
 /**
  * Screen for reordering, removing or editing the chosen photos; removals go straight to
@@ -51,28 +54,28 @@ public final class SelectedPhotoArrangeActivity extends BaseAdActivity {
         View view = getLayoutInflater().inflate(R.layout.activity_selected_photo_arrange, null, false);
         // Each required view is looked up in turn; the first missing one is reported below
         int missingId = R.id.adContainer;
-        LinearLayout adContainer = (LinearLayout) kf.q.r(view, R.id.adContainer);
+        LinearLayout adContainer = (LinearLayout) ViewBindings.findChildViewById(view, R.id.adContainer);
         if (adContainer != null) {
             missingId = R.id.adText;
-            TextView adText = (TextView) kf.q.r(view, R.id.adText);
+            TextView adText = (TextView) ViewBindings.findChildViewById(view, R.id.adText);
             if (adText != null) {
                 missingId = R.id.back_btn;
-                ImageView backBtn = (ImageView) kf.q.r(view, R.id.back_btn);
+                ImageView backBtn = (ImageView) ViewBindings.findChildViewById(view, R.id.back_btn);
                 if (backBtn != null) {
                     missingId = R.id.bottom_text;
-                    TextView bottomText = (TextView) kf.q.r(view, R.id.bottom_text);
+                    TextView bottomText = (TextView) ViewBindings.findChildViewById(view, R.id.bottom_text);
                     if (bottomText != null) {
                         missingId = R.id.drag_recyclerView;
-                        DragRecyclerView dragRecyclerView = (DragRecyclerView) kf.q.r(view, R.id.drag_recyclerView);
+                        DragRecyclerView dragRecyclerView = (DragRecyclerView) ViewBindings.findChildViewById(view, R.id.drag_recyclerView);
                         if (dragRecyclerView != null) {
                             missingId = R.id.fl_adplaceholder;
-                            FrameLayout adPlaceholder = (FrameLayout) kf.q.r(view, R.id.fl_adplaceholder);
+                            FrameLayout adPlaceholder = (FrameLayout) ViewBindings.findChildViewById(view, R.id.fl_adplaceholder);
                             if (adPlaceholder != null) {
                                 missingId = R.id.iv_next;
-                                TextView ivNext = (TextView) kf.q.r(view, R.id.iv_next);
+                                TextView ivNext = (TextView) ViewBindings.findChildViewById(view, R.id.iv_next);
                                 if (ivNext != null) {
                                     missingId = R.id.view;
-                                    CardView cardView = (CardView) kf.q.r(view, R.id.view);
+                                    CardView cardView = (CardView) ViewBindings.findChildViewById(view, R.id.view);
                                     if (cardView != null) {
                                         // The layout root must be a ConstraintLayout, or this cast
                                         // throws ClassCastException.
@@ -104,13 +107,14 @@ public final class SelectedPhotoArrangeActivity extends BaseAdActivity {
         // a default AdConfig, so loadNativeAd always gets a config.
         try {
             Object fromJson = new app.json.GsonParser().fromJson(sharedPreferences.getString("NATIVE_AD", "nativeAd"));
-            te.i_2.d(fromJson, "gson.fromJson(json, Ad::class.java)");
+            Intrinsics.checkNotNullExpressionValue(fromJson, "gson.fromJson(json, Ad::class.java)");
             adConfig = (AdConfig) fromJson;
         } catch (Exception exception) {
             adConfig = new AdConfig();
         }
-        ze.h_2.c(adConfig.status, "enable");
-        NativeAdLoader.loadNativeAd(this, adConfig.adUnitId);
+        if (Intrinsics.areEqual(adConfig.status, "enable")) {
+            NativeAdLoader.loadNativeAd(this, adConfig.adId);
+        }
         androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.hide();
@@ -121,25 +125,25 @@ public final class SelectedPhotoArrangeActivity extends BaseAdActivity {
         this.dragSelectedAdapter = new DragImageAdapter(this);
         ActivitySelectedPhotoArrangeBinding activitySelectedPhotoArrangeBinding = this.binding;
         if (activitySelectedPhotoArrangeBinding == null) {
-            te.i_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((DragRecyclerView) activitySelectedPhotoArrangeBinding.dragRecyclerView).setLayoutManager(new GridLayoutManager(this));
+        ((DragRecyclerView) activitySelectedPhotoArrangeBinding.dragRecyclerView).setLayoutManager(new GridLayoutManager(this, 3));
         ActivitySelectedPhotoArrangeBinding activitySelectedPhotoArrangeBinding2 = this.binding;
         if (activitySelectedPhotoArrangeBinding2 == null) {
-            te.i_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         DragRecyclerView dragRecyclerView = (DragRecyclerView) activitySelectedPhotoArrangeBinding2.dragRecyclerView;
         DragImageAdapter dragImageAdapter = this.dragSelectedAdapter;
         if (dragImageAdapter == null) {
-            te.i_2.i("dragSelectedAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("dragSelectedAdapter");
             throw null;
         }
         dragRecyclerView.setAdapter(dragImageAdapter);
         DragAdapterBase dragAdapterBase = this.dragSelectedAdapter;
         if (dragAdapterBase == null) {
-            te.i_2.i("dragSelectedAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("dragSelectedAdapter");
             throw null;
         }
         // Force and swipe are set on the touch helper of the view the adapter is attached to; with
@@ -157,7 +161,7 @@ public final class SelectedPhotoArrangeActivity extends BaseAdActivity {
         }
         DragAdapterBase dragAdapterBase2 = this.dragSelectedAdapter;
         if (dragAdapterBase2 == null) {
-            te.i_2.i("dragSelectedAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("dragSelectedAdapter");
             throw null;
         }
         DragRecyclerView attachedRecyclerView2 = dragAdapterBase2.recyclerView;
@@ -171,20 +175,20 @@ public final class SelectedPhotoArrangeActivity extends BaseAdActivity {
             touchHelperCallback2.swipeEnabled = true;
         }
         if (this.dragSelectedAdapter == null) {
-            te.i_2.i("dragSelectedAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("dragSelectedAdapter");
             throw null;
         }
         // Stored in the static BaseViewHolder.itemActionCallback, so it keeps a reference to this
         // activity after setup.
         ColorCallback colorCallback = new ColorCallback() {
             @Override
-            public final void onViewClicked(View view) {
-                te.i_2.e(view, "v");
+            public final void onColorPreview(View view) {
+                Intrinsics.checkNotNullParameter(view, "v");
             }
 
             @Override
-            public final void onItemAction(View view, int position, int action) {
-                te.i_2.e(view, "v");
+            public final void onColorSelected(View view, int position, int action) {
+                Intrinsics.checkNotNullParameter(view, "v");
                 // Action 1 removes the photo, action 2 opens it in the editor
                 if (action == 1) {
                     // The shared list is changed first and the whole grid refreshed, since every
@@ -192,7 +196,7 @@ public final class SelectedPhotoArrangeActivity extends BaseAdActivity {
                     SelectedPhotoArrangeActivity.this.application.removeSelectedImage(position);
                     DragImageAdapter dragImageAdapter3 = SelectedPhotoArrangeActivity.this.dragSelectedAdapter;
                     if (dragImageAdapter3 == null) {
-                        te.i_2.i("dragSelectedAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("dragSelectedAdapter");
                         throw null;
                     }
                     dragImageAdapter3.notifyDataSetChanged();
@@ -223,7 +227,7 @@ public final class SelectedPhotoArrangeActivity extends BaseAdActivity {
                 if (activityResultLauncher != null) {
                     activityResultLauncher.launch(intent);
                 } else {
-                    te.i_2.i("editImage");
+                    Intrinsics.throwUninitializedPropertyAccessException("editImage");
                     throw null;
                 }
             }
@@ -231,23 +235,23 @@ public final class SelectedPhotoArrangeActivity extends BaseAdActivity {
         BaseViewHolder.itemActionCallback = colorCallback;
         ActivitySelectedPhotoArrangeBinding activitySelectedPhotoArrangeBinding3 = this.binding;
         if (activitySelectedPhotoArrangeBinding3 == null) {
-            te.i_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((TextView) activitySelectedPhotoArrangeBinding3.ivNext).setOnClickListener(new ViewClickHandler(this, 1));
         DragAdapterBase dragAdapterBase3 = this.dragSelectedAdapter;
         if (dragAdapterBase3 == null) {
-            te.i_2.i("dragSelectedAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("dragSelectedAdapter");
             throw null;
         }
         dragAdapterBase3.dragListener = new DragLogListener();
-        this.editImage = (ActivityResultLauncher<Intent>) P(new e.d_2(), new ActivityResultHandler(this, 3));
+        this.editImage = (ActivityResultLauncher<Intent>) registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(this, 3));
         ActivitySelectedPhotoArrangeBinding activitySelectedPhotoArrangeBinding4 = this.binding;
         if (activitySelectedPhotoArrangeBinding4 == null) {
-            te.i_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ImageView) activitySelectedPhotoArrangeBinding4.backBtn).setOnClickListener(new ClickActionHandler(this, 5));
+        ((ImageView) activitySelectedPhotoArrangeBinding4.backBtn).setOnClickListener(new ButtonClickListener(this, 5));
     }
 
     @Override

@@ -14,10 +14,12 @@ import android.os.RemoteException
 import android.util.Log
 import android.view.View
 import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.jalvomex.photoslideshow.moviemaker.R
 import com.jalvomex.photoslideshow.moviemaker.ads.OpenAppAdManager
 import databinding.ActivitySplashBinding
+import app.events.InstallListener
 import app.events.MainActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -37,7 +39,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 @Suppress("DEPRECATION")
 class SplashActivity : MainActivity() {
     lateinit var consentInformation: h1
-    var interstitialAd: s5.a_2? = null
+    @JvmField var interstitialAd: s5.a_2? = null
     var languagePosition: Int = -1
     lateinit var binding: ActivitySplashBinding
     private val isMobileAdsInitializeCalled = AtomicBoolean(false)
@@ -235,6 +237,8 @@ class SplashActivity : MainActivity() {
         val looper = Looper.getMainLooper()
         mainHandler = Handler(looper)
         setupScreen()
+        appUpdateManager = AppUpdateManagerFactory.create(this)
+        appUpdateManager.registerListener(InstallListener(this))
         val firebaseAnalytics =
             FirebaseAnalytics.getInstance(this@SplashActivity)
         // Companion flag, so the one-time splash event is logged once per process, not once per
@@ -263,7 +267,6 @@ class SplashActivity : MainActivity() {
     }
 
     override fun onStop() {
-        // appUpdateManager is never initialised, so this access always fails
         runCatching { appUpdateManager }
         super.onStop()
     }
@@ -312,11 +315,12 @@ class SplashActivity : MainActivity() {
     }
 
     companion object {
-        var splashAdShowing = true
-        var splashEventPending = true
+        @JvmField val companion = this
+        @JvmField var splashAdShowing = true
+        @JvmField var splashEventPending = true
         var nativeAdEnabled = true
         var bannerAdEnabled = true
         var rewardAdEnabled = true
-        var appOpenAdEnabled = true
+        @JvmField var appOpenAdEnabled = true
     }
 }

@@ -3,8 +3,8 @@ package com.jalvomex.photoslideshow.moviemaker.activities;
 import java.util.Objects;
 
 import effects.EffectTheme;
-import listeners.ActionCallback;
-import utils.AppState;
+import app.callbacks.ActionCallback;
+import state.AppState;
 
 /**
  * Runs once the theme files are prepared; restarts the preview from frame 0 with the new
@@ -20,15 +20,15 @@ public final class ThemeApplyCallback implements ActionCallback {
     }
 
     @Override
-    public final void onApplied() {
+    public final void onAction() {
         // Index, progress bar and cached frames are reset together, so the new theme's preview
         // starts at its first frame.
         this.activity.frameIndex = 0;
         this.activity.binding.progressBar.setProgress(0);
-        if (!this.activity.playbackRunnable.videoActivity.isPaused) {
+        if (!this.activity.playbackRunnable.owner.isPaused) {
             this.activity.playbackRunnable.pausePlayback();
         }
-        this.activity.application.getVideoFrames().clear();
+        this.activity.application.videoImages.clear();
         VideoEditingActivity videoEditingActivity = this.activity;
         MyApplication myApplication = videoEditingActivity.application;
         // Uses effectCount as it is now, not as it was when prepareTheme was called; themeName was
@@ -41,9 +41,9 @@ public final class ThemeApplyCallback implements ActionCallback {
         this.activity.currentTheme = this.themeName;
         AppState.AppConstantsHolder appConstantsHolder = AppState.constants;
         // These flags are set before the background task and the preview refresh below run.
-        AppState.themeChanged = true;
-        AppState.canPlay = false;
-        AppState.showAd = false;
+        AppState.hasMusicPick = true;
+        AppState.useFirstPick = false;
+        AppState.hasStickerPick = false;
         this.activity.startThreeDBackgroundTask();
         this.activity.refreshPreview();
     }

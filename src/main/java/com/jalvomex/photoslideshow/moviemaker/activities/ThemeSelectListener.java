@@ -3,8 +3,8 @@ package com.jalvomex.photoslideshow.moviemaker.activities;
 import android.view.View;
 import android.widget.Toast;
 
-import adapters.ThreeDEffectAdapter;
-import files.FileManager;
+import app.adapter.ThreeDEffectAdapter;
+import storage.FileManager;
 
 /**
  * Applies a 3D transition chosen from the list, unless it is already active or a video is still
@@ -20,14 +20,14 @@ public final class ThemeSelectListener implements ThreeDEffectAdapter.OnItemSele
     @Override
     public final void onItemSelected(int i) {
         // Any loading-view state other than INVISIBLE, including GONE, counts as busy.
-        if (this.activity.binding.loadingView.getVisibility() == View.INVISIBLE) {
+        if (this.activity.binding.progressView.getVisibility() == View.INVISIBLE) {
             // effectCount changes even when the same transition is picked and nothing is applied.
             this.activity.effectCount = i;
             String threedEffect = this.activity.transitionTypes.get(i).toString();
             if (this.activity.currentTheme.equals(threedEffect)) {
                 Toast.makeText(this.activity, "Transition Already Applied", Toast.LENGTH_SHORT).show();
             } else {
-                FileManager.instance.prepareTheme(this.activity.application.selectedTheme.toString(), new ThemeApplyCallback(this.activity, threedEffect));
+                FileManager.instance.prepareTheme(threedEffect, new ThemeApplyCallback(this.activity, threedEffect));
             }
         } else {
             Toast.makeText(this.activity, "Please Wait!!", Toast.LENGTH_SHORT).show();

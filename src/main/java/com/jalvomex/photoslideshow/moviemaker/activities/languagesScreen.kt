@@ -114,14 +114,14 @@ class languagesScreen : MainActivity(), LanguageAdapter.OnLanguageSelectedListen
             val cm = getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
             val activeNetwork = cm.activeNetworkInfo
             if (activeNetwork != null && (activeNetwork.type == ConnectivityManager.TYPE_WIFI || activeNetwork.type == ConnectivityManager.TYPE_MOBILE)) {
-                // This early request fills pendingNativeAd, not nativeAd, so it never affects the
+                // This early request fills landingNativeAd, not nativeAd, so it never affects the
                 // ad shown on this screen.
                 val adLoader = AdLoader.Builder(
                     this,
                     resources.getString(R.string.Mnative_id)
                 ).forNativeAd { nativeAd ->
                     // Kept for a later screen
-                    MyApplication.pendingNativeAd = nativeAd
+                    MyApplication.landingNativeAd = nativeAd
                 }.withAdListener(object : AdListener() {
                     override fun onAdFailedToLoad(error: LoadAdError) {
                         // Only the failure flag is set here, and the pending ad is left as it was.
@@ -135,7 +135,7 @@ class languagesScreen : MainActivity(), LanguageAdapter.OnLanguageSelectedListen
                     .build()
                 adLoader.loadAd(AdRequest.Builder().build())
             } else {
-                MyApplication.pendingNativeAd = null
+                MyApplication.landingNativeAd = null
 
 
             }
@@ -187,6 +187,12 @@ class languagesScreen : MainActivity(), LanguageAdapter.OnLanguageSelectedListen
         adapter = LanguageAdapter(this, languages, this)
         binding.recycleultra.adapter = adapter
 
+    }
+
+    fun redirectToLanding() {
+        startActivity(Intent(this@languagesScreen, LandingActivity::class.java))
+        finish()
+        finishLanguageSetup()
     }
 
     override fun onResume() {
