@@ -7,11 +7,9 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
 
 import bridge.AdsBridge;
-import chooser.ChooserState;
 import defaults.DefaultProviders;
 import events.EventBus;
 import extras.ExtraProviders;
-import language.LanguageStore;
 import modules.AccessHelper;
 import modules.CodecFactory;
 import modules.DispatcherFactory;

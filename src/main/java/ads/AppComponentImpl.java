@@ -1,6 +1,5 @@
 package ads;
 
-import chooser.ChooserState;
 import result.ResultKt;
 import app.crypto.serialization.KeySerializationRegistry;
 import java.util.AbstractMap;
@@ -15,7 +14,7 @@ import java.util.Objects;
  * constructor and held in fields, so each getter below reuses the same graph instead of building a
  * new one.
  */
-public final class AppComponentImpl extends AppComponent {
+public final class AppComponentImpl extends BaseAppComponent {
     /**
      * Holds this instance so that subcomponents created below receive the parent graph as it
      * stands after construction.

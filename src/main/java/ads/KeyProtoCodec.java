@@ -2,7 +2,6 @@ package ads;
 
 import com.jalvomex.photoslideshow.moviemaker.R;
 
-import chooser.ChooserState;
 import ads.overlay.ObjectRouter;
 import java.security.GeneralSecurityException;
 import java.security.KeyPairGenerator;

@@ -1,0 +1,7 @@
+// Stand-in for part of the mobile-ads SDK (internal type).
+package ads;
+
+public class AdExecutors {
+    public static AdExecutor BACKGROUND;
+    public static Object LIGHTWEIGHT;
+}

@@ -1,0 +1,7 @@
+// Stand-in for part of the mobile-ads SDK (dependency-graph factory).
+package ads;
+
+public class AdLoaderFactory {
+    public AdLoaderFactory(Object a, Object b, Object c, int d) {}
+    public AdLoaderFactory(Object a, Object b, Object c, Object d, Object e, Object f, Object g, Object h, Object i, Object j, Object k, Object l, Object m) {}
+}

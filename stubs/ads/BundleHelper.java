@@ -1,0 +1,7 @@
+// Stand-in for part of the mobile-ads SDK (dependency-graph factory).
+package ads;
+
+public class BundleHelper {
+    public BundleHelper(Object a) {}
+    public BundleHelper(Object a, Object b, Object c, Object d, Object e, Object f, int g) {}
+}

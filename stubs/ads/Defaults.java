@@ -1,0 +1,8 @@
+// Stand-in for part of the mobile-ads SDK (internal type).
+package ads;
+
+public class Defaults {
+    public static Object feature;
+    public static Object privacyConsentFactory;
+    public static Object rendererRegistry;
+}

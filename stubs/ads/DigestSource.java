@@ -1,0 +1,7 @@
+// Stand-in for part of the mobile-ads SDK (internal type).
+package ads;
+
+public interface DigestSource {
+    long length();
+    void updateDigests(java.security.MessageDigest[] a, long b, int c) throws java.io.IOException;
+}

@@ -1,0 +1,6 @@
+// Stand-in for part of the mobile-ads SDK (internal type).
+package ads;
+
+public class FutureUtil {
+    public static <T> T addCallback(Object a, Object b, Object c) { return null; }
+}

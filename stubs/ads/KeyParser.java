@@ -1,0 +1,6 @@
+// Stand-in for part of the mobile-ads SDK (internal type).
+package ads;
+
+public interface KeyParser {
+    ChooserState getPublic(Serialization a) throws java.security.GeneralSecurityException;
+}

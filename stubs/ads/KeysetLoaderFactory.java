@@ -1,0 +1,6 @@
+// Stand-in for part of the mobile-ads SDK (dependency-graph factory).
+package ads;
+
+public class KeysetLoaderFactory {
+    public KeysetLoaderFactory(Object a, Object b, Object c, Object d, int e) {}
+}

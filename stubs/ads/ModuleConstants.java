@@ -1,0 +1,8 @@
+// Stand-in for part of the mobile-ads SDK (internal type).
+package ads;
+
+public class ModuleConstants {
+    public static Object lightExecutor;
+    public static Object timeout;
+    public static Object privacyConsent;
+}

@@ -1,0 +1,6 @@
+// Stand-in for part of the mobile-ads SDK (dependency-graph factory).
+package ads;
+
+public class ModuleProvider {
+    public ModuleProvider(Object a, int b) {}
+}

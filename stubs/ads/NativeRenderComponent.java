@@ -1,0 +1,6 @@
+// Stand-in for part of the mobile-ads SDK (internal type).
+package ads;
+
+public class NativeRenderComponent extends RenderComponent {
+    public NativeRenderComponent(Object a, Object b, Object c, Object d, Object e) {}
+}

@@ -1,0 +1,9 @@
+// Stand-in for part of the mobile-ads SDK (dependency-graph factory).
+package ads;
+
+public class SetProvider extends ValueProvider {
+    public java.util.Set provide() { return null; }
+    public static int baseSize;
+    public SetProvider(Object a, Object b) {}
+    public static int sizeHint;
+}

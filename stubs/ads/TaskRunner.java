@@ -1,0 +1,8 @@
+// Stand-in for part of the mobile-ads SDK (internal type).
+package ads;
+
+public class TaskRunner {
+    public TaskRunner(WorkQueue a) {}
+    public TaskRunner(Object a) {}
+    public TaskRunner(Object a, Object b, Object c, Object d, int e) {}
+}

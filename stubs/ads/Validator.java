@@ -1,0 +1,6 @@
+// Stand-in for part of the mobile-ads SDK (dependency-graph factory).
+package ads;
+
+public class Validator extends ValueProvider {
+    public Validator(Object a, int b) {}
+}

@@ -1,0 +1,6 @@
+// Stand-in for part of the mobile-ads SDK (internal type).
+package ads;
+
+public class ab0 {
+    public ab0(Object a, Object b, Object c, int d) {}
+}

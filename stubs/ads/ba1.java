@@ -1,0 +1,6 @@
+// Stand-in for part of the mobile-ads SDK (internal type).
+package ads;
+
+public class ba1 extends Exception {
+    public ba1(Throwable a) { super(a); }
+}

@@ -1,0 +1,6 @@
+// Stand-in for part of the mobile-ads SDK (internal type).
+package ads;
+
+public class ec0 {
+    public ec0(Object a, Object b, int c) {}
+}

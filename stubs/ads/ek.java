@@ -1,0 +1,7 @@
+// Stand-in for part of the mobile-ads SDK (internal type).
+package ads;
+
+public class ek {
+    public static Object u;
+    public static Object s;
+}

@@ -1,0 +1,6 @@
+// Stand-in for part of the mobile-ads SDK (internal type).
+package ads;
+
+public class fc0 {
+    public fc0(Object a, Object b, int c) {}
+}

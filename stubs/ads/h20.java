@@ -1,0 +1,6 @@
+// Stand-in for part of the mobile-ads SDK (internal type).
+package ads;
+
+public class h20 {
+    public static java.util.concurrent.Executor f;
+}

@@ -1,0 +1,6 @@
+// Stand-in for part of the mobile-ads SDK (internal type).
+package ads;
+
+public class hg0 {
+    public static <T> T E(Object a) { return null; }
+}

@@ -1,0 +1,6 @@
+// Stand-in for part of the mobile-ads SDK (internal type).
+package ads;
+
+public class ie0 {
+    public ie0(Object a, Object b, Object c, int d) {}
+}

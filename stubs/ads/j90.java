@@ -1,0 +1,6 @@
+// Stand-in for part of the mobile-ads SDK (internal type).
+package ads;
+
+public class j90 {
+    public static <T> T r(Object a) { return null; }
+}

@@ -1,0 +1,6 @@
+// Stand-in for part of the mobile-ads SDK (internal type).
+package ads;
+
+public class k20 {
+    public static <T> T a(Object a) { return null; }
+}

@@ -1,0 +1,4 @@
+// Stand-in for part of the mobile-ads SDK (callback interface).
+package ads;
+
+public interface n20 {}

@@ -1,0 +1,6 @@
+// Stand-in for part of the mobile-ads SDK (internal type).
+package ads;
+
+public class o00 {
+    public o00(Object a, Object b, int c) {}
+}

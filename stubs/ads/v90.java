@@ -1,0 +1,6 @@
+// Stand-in for part of the mobile-ads SDK (internal type).
+package ads;
+
+public class v90 {
+    public v90(Object a, int b) {}
+}

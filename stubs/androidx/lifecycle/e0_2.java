@@ -1,0 +1,7 @@
+// Stand-in for part of the mobile-ads SDK (internal type).
+package androidx.lifecycle;
+
+public class e0_2 {
+    public static Object W;
+    public static Object V;
+}

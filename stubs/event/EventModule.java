@@ -1,0 +1,4 @@
+// Stand-in for part of the mobile-ads SDK (dependency-graph factory).
+package event;
+
+public class EventModule {}

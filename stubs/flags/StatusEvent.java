@@ -1,0 +1,6 @@
+// Stand-in for part of the mobile-ads SDK (internal type).
+package flags;
+
+public class StatusEvent {
+    public static Object DEFAULT;
+}

@@ -1,0 +1,7 @@
+// Stand-in for part of the mobile-ads SDK (internal type).
+package m8;
+
+public class e_2 {
+    public static Object z;
+    public static Object B;
+}

@@ -1,0 +1,6 @@
+// Stand-in for part of the mobile-ads SDK (internal type).
+package r5;
+
+public class c1 {
+    public static <T> T k(Object a) { return null; }
+}

@@ -1,0 +1,6 @@
+// Stand-in for part of the mobile-ads SDK (internal type).
+package r5;
+
+public class t0_2 {
+    public t0_2(Object a, int b) {}
+}

@@ -1,0 +1,6 @@
+// Stand-in for part of the mobile-ads SDK (internal type).
+package registry;
+
+public class ComponentRegistry {
+    public ComponentRegistry(Object a) {}
+}

@@ -1,0 +1,6 @@
+// Stand-in for part of the mobile-ads SDK (internal type).
+package runtime;
+
+public class ContextTracker {
+    public Object current() { return null; }
+}

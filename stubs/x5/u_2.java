@@ -1,0 +1,6 @@
+// Stand-in for part of the mobile-ads SDK (internal type).
+package x5;
+
+public class u_2 {
+    public u_2(Object a, int b) {}
+}
