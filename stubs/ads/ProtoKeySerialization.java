@@ -1,7 +1,7 @@
 // Stand-in for part of the mobile-ads SDK (internal type).
 package ads;
 
-public class ProtoKeySerialization extends Serialization {
+public class ProtoKeySerialization implements Serialization {
     public String typeUrl;
     public ByteSequence value;
     public PrefixType outputPrefixType;

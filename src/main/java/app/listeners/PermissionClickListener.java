@@ -6,7 +6,7 @@ import android.os.Build;
 import android.view.View;
 
 import app.common.AudioSelection;
-import app.databinding.BottomSheetBinding;
+import app.databinding.ChooseImagesActivityBinding;
 import app.permissions.PermissionResultCallback;
 import app.prompts.ExplainReasonCallback;
 import app.prompts.ForwardToSettingsCallback;
@@ -114,7 +114,7 @@ public final class PermissionClickListener implements android.view.View.OnClickL
                 // is already closed.
                 listener.onResetMusic();
                 fragment.selectedItems.clear();
-                BottomSheetBinding binding = fragment.binding;
+                ChooseImagesActivityBinding binding = fragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

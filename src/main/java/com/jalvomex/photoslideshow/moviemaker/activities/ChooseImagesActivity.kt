@@ -77,7 +77,7 @@ class ChooseImagesActivity : AppCompatActivity() {
         setContentView(binding.root)
         EditorActivity.pendingText = null
         supportActionBar?.hide()
-        from = intent.getStringExtra("from").toString()
+        from = (intent.getStringExtra("from") as String?).toString()
         // Unless opened with "slide", any previous selection is cleared so a new project starts
         // empty and the next button is shown; from "final" the project's photos are kept.
         AppState.isEditMode = from == "final"

@@ -11,7 +11,6 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Typeface
 import android.graphics.drawable.Drawable
-import android.os.Environment
 import android.os.Handler
 import android.os.Looper
 import android.provider.MediaStore
@@ -381,7 +380,7 @@ class CustomSlideActivity : BaseAdActivity(), ImageListObserver<Any>, SlideItemC
 
     /** The camera writes here; one file per slide, so the start picture survives the end's. */
     fun createImageFile(context: Context): File =
-        File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES), if (select) "slide_end.jpg" else "slide_start.jpg")
+        File(context.getExternalFilesDir(null), if (select) "slide_end.jpg" else "slide_start.jpg")
 
     /** A chooser of the gallery's pictures that also offers the camera, writing to createImageFile. */
     fun createPickImageIntent(context: Context, title: String): Intent {
