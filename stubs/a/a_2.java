@@ -2,7 +2,7 @@
 package a;
 
 public class a_2 {
-    public static <T> T w0(int a) { return null; }
+    public static void C0(boolean a) {}
+    public static int w0(int a) { return 0; }
     public static Object R;
-    public static <T> T C0(boolean a) { return null; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for part of the mobile-ads SDK (internal type).
+// Stand-in for part of the mobile-ads SDK (ad format of a request).
 package ads;
 
 public class AdFormat {

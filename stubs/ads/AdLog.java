@@ -2,5 +2,5 @@
 package ads;
 
 public class AdLog {
-    public static <T> T warning(Object a) { return null; }
+    public static void warning(Object a) {}
 }

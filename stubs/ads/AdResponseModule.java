@@ -1,6 +1,6 @@
-// Stand-in for part of the mobile-ads SDK (dependency-graph factory).
+// Stand-in for part of the mobile-ads SDK (dependency-graph provider).
 package ads;
 
 public class AdResponseModule extends ValueProvider {
-    public <T> T getResponse() { return null; }
+    public AdResponse getResponse() { return null; }
 }

@@ -1,13 +1,13 @@
-// Stand-in for part of the mobile-ads SDK (internal type).
+// Stand-in for part of the mobile-ads SDK (dependency-graph factory).
 package ads;
 
 public class AeadParamsBuilder {
+    public AeadParameters build() { return null; }
     public AeadParamsBuilder(Object a) {}
     public Object hashType;
     public Object variant;
-    public <T> T build() { return null; }
-    public <T> T setAesKeySize(int a) { return null; }
-    public <T> T setHmacKeySize(int a) { return null; }
-    public <T> T setIvSize(int a) { return null; }
-    public <T> T setTagSize(int a) { return null; }
+    public void setAesKeySize(int a) {}
+    public void setHmacKeySize(int a) {}
+    public void setIvSize(int a) {}
+    public void setTagSize(int a) {}
 }

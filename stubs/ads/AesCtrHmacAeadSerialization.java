@@ -2,7 +2,7 @@
 package ads;
 
 public class AesCtrHmacAeadSerialization {
+    public static Object toHashType(int a) { return null; }
+    public static Object toVariant(Object a) { return null; }
     public static ByteSequence typeUrlBytes;
-    public static <T> T toVariant(Object a) { return null; }
-    public static <T> T toHashType(int a) { return null; }
 }

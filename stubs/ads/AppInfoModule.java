@@ -1,6 +1,6 @@
-// Stand-in for part of the mobile-ads SDK (dependency-graph factory).
+// Stand-in for part of the mobile-ads SDK (dependency-graph provider).
 package ads;
 
 public class AppInfoModule extends ValueProvider {
-    public <T> T getApplicationInfo() { return null; }
+    public android.content.pm.ApplicationInfo getApplicationInfo() { return null; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for part of the mobile-ads SDK (base of the ads dependency graph).
+// Stand-in for part of the mobile-ads SDK (base of the ads dependency graph, with the parent providers its child graphs read).
 package ads;
 
 public abstract class BaseAdsComponent {
@@ -66,8 +66,8 @@ public abstract class BaseAdsComponent {
     public Object A0;
     public Object B0;
     public Object C0;
-    public static <T> T I(Object a) { return null; }
-    public static <T> T J(Object a) { return null; }
+    public static Object I(Object a) { return null; }
+    public static Object J(Object a) { return null; }
     public Object context;
     public Object executor;
     public Object info;
@@ -100,25 +100,25 @@ public abstract class BaseAdsComponent {
     public Object consentSource;
     public Object schedulerProvider;
     public Object webSource;
-    public static <T> T getFlagProvider(Object a) { return null; }
-    public static <T> T getGateProvider(Object a) { return null; }
-    public static <T> T getConfigProvider(Object a) { return null; }
-    public static <T> T getExecutorProvider(Object a) { return null; }
-    public static <T> T getClockProvider(Object a) { return null; }
-    public static <T> T getWorkProvider(Object a) { return null; }
-    public static <T> T getMetricsProvider(Object a) { return null; }
-    public static <T> T getLayoutProvider(Object a) { return null; }
-    public static <T> T getCacheProvider(Object a) { return null; }
-    public static <T> T getContextProvider(Object a) { return null; }
-    public static <T> T getKeyStoreProvider(Object a) { return null; }
-    public static <T> T getJsonProvider(Object a) { return null; }
-    public static <T> T getHandlerProvider(Object a) { return null; }
-    public static <T> T getAdapterProvider(Object a) { return null; }
-    public static <T> T getValueProvider(Object a) { return null; }
-    public static <T> T getUserProvider(Object a) { return null; }
-    public static <T> T getZoneProvider(Object a) { return null; }
-    public static <T> T getDataProvider(Object a) { return null; }
-    public static <T> T getEventProvider(Object a) { return null; }
+    public static Object getFlagProvider(Object a) { return null; }
+    public static Object getGateProvider(Object a) { return null; }
+    public static Object getConfigProvider(Object a) { return null; }
+    public static Object getExecutorProvider(Object a) { return null; }
+    public static Object getClockProvider(Object a) { return null; }
+    public static Object getWorkProvider(Object a) { return null; }
+    public static Object getMetricsProvider(Object a) { return null; }
+    public static Object getLayoutProvider(Object a) { return null; }
+    public static Object getCacheProvider(Object a) { return null; }
+    public static Object getContextProvider(Object a) { return null; }
+    public static Object getKeyStoreProvider(Object a) { return null; }
+    public static Object getJsonProvider(Object a) { return null; }
+    public static Object getHandlerProvider(Object a) { return null; }
+    public static Object getAdapterProvider(Object a) { return null; }
+    public static Object getValueProvider(Object a) { return null; }
+    public static Object getUserProvider(Object a) { return null; }
+    public static Object getZoneProvider(Object a) { return null; }
+    public static Object getDataProvider(Object a) { return null; }
+    public static Object getEventProvider(Object a) { return null; }
     public Object sdkConfigProvider;
     public Object inspectorProvider;
     public Object preferencesProvider;

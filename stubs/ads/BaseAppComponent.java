@@ -1,4 +1,4 @@
-// Stand-in for part of the mobile-ads SDK (base of a dependency graph).
+// Stand-in for part of the mobile-ads SDK (base of the app-level graph that AppComponentImpl implements).
 package ads;
 
 public abstract class BaseAppComponent {

@@ -1,7 +1,7 @@
-// Stand-in for part of the mobile-ads SDK (dependency-graph factory).
+// Stand-in for part of the mobile-ads SDK (dependency-graph provider).
 package ads;
 
 public class ContextHolder extends ValueProvider {
+    public android.content.Context getContext() { return null; }
     public ContextHolder(Object a) {}
-    public <T> T getContext() { return null; }
 }

@@ -1,6 +1,6 @@
-// Stand-in for part of the mobile-ads SDK (dependency-graph factory).
+// Stand-in for part of the mobile-ads SDK (dependency-graph provider).
 package ads;
 
 public class DelegateModule extends ValueProvider {
-    public <T> T getDelegate() { return null; }
+    public SignalDelegate getDelegate() { return null; }
 }

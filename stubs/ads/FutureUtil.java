@@ -2,5 +2,5 @@
 package ads;
 
 public class FutureUtil {
-    public static <T> T addCallback(Object a, Object b, Object c) { return null; }
+    public static void addCallback(Object a, Object b, Object c) {}
 }

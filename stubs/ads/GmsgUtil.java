@@ -2,6 +2,6 @@
 package ads;
 
 public class GmsgUtil {
-    public static <T> T applyParams(Object a, Object b) { return null; }
-    public static <T> T resolveUrl(Object a, Object b) { return null; }
+    public static Object resolveUrl(AdWebView a, String b) { return null; }
+    public static void applyParams(Object a, Object b) {}
 }

@@ -2,6 +2,6 @@
 package ads;
 
 public class InstanceFactory implements Factory {
-    public static <T> T ofNullable(Object a) { return null; }
-    public static <T> T of(Object a) { return null; }
+    public static Factory of(Object a) { return null; }
+    public static Factory ofNullable(Object a) { return null; }
 }

@@ -1,9 +1,9 @@
-// Stand-in for part of the mobile-ads SDK (internal type).
+// Stand-in for part of the mobile-ads SDK (dependency-graph factory).
 package ads;
 
 public class KeyTemplateBuilder {
-    public <T> T setTypeUrl(Object a) { return null; }
-    public <T> T setOutputPrefixType(Object a) { return null; }
-    public <T> T build() { return null; }
-    public <T> T setValue(Object a) { return null; }
+    public Object build() { return null; }
+    public void setTypeUrl(Object a) {}
+    public void setOutputPrefixType(Object a) {}
+    public void setValue(Object a) {}
 }

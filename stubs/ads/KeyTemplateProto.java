@@ -2,5 +2,5 @@
 package ads;
 
 public class KeyTemplateProto {
-    public static <T> T newBuilder() { return null; }
+    public static KeyTemplateBuilder newBuilder() { return null; }
 }

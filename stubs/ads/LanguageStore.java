@@ -1,4 +1,4 @@
-// Stand-in for part of the mobile-ads SDK (internal type).
+// Stand-in for part of the mobile-ads SDK (version binding and graph module that the ads files call LanguageStore; not the app's language.LanguageStore).
 package ads;
 
 public class LanguageStore {

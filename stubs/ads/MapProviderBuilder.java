@@ -1,8 +1,8 @@
-// Stand-in for part of the mobile-ads SDK (internal type).
+// Stand-in for part of the mobile-ads SDK (dependency-graph factory).
 package ads;
 
 public class MapProviderBuilder {
     public MapProviderBuilder(int a) {}
-    public <T> T put(Object a, Object b) { return null; }
+    public void put(Object a, Object b) {}
     public <T> T build() { return null; }
 }

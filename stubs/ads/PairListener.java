@@ -2,5 +2,5 @@
 package ads;
 
 public class PairListener {
-    public <T> T onValues(int a, int b) { return null; }
+    public void onValues(int a, int b) {}
 }

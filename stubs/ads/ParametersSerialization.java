@@ -2,5 +2,5 @@
 package ads;
 
 public class ParametersSerialization {
-    public static <T> T create(Object a) { return null; }
+    public static Serialization create(KeyTemplateProto a) { return null; }
 }

@@ -1,6 +1,6 @@
-// Stand-in for part of the mobile-ads SDK (dependency-graph factory).
+// Stand-in for part of the mobile-ads SDK (dependency-graph provider).
 package ads;
 
 public class Provider {
-    public <T> T get() { return null; }
+    public Object get() { return null; }
 }

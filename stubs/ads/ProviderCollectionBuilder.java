@@ -1,7 +1,7 @@
-// Stand-in for part of the mobile-ads SDK (internal type).
+// Stand-in for part of the mobile-ads SDK (dependency-graph factory).
 package ads;
 
 public class ProviderCollectionBuilder {
-    public <T> T add(Object a) { return null; }
+    public void add(Object a) {}
     public <T> T build() { return null; }
 }

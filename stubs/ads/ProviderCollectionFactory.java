@@ -2,5 +2,5 @@
 package ads;
 
 public class ProviderCollectionFactory {
-    public static <T> T builder() { return null; }
+    public static ProviderCollectionBuilder builder() { return null; }
 }

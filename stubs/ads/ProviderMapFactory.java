@@ -2,7 +2,7 @@
 package ads;
 
 public class ProviderMapFactory {
+    public static ProviderMapBuilder builder(int a) { return null; }
     public static int sizeHint;
     public ProviderMapFactory(Object a) {}
-    public static <T> T builder(int a) { return null; }
 }

@@ -1,9 +1,9 @@
-// Stand-in for part of the mobile-ads SDK (internal type).
+// Stand-in for part of the mobile-ads SDK (dependency-graph factory).
 package ads;
 
 public class ProviderSetBuilder {
     public ProviderSetBuilder(int a, int b) {}
-    public <T> T addCollectionProvider(Object a) { return null; }
-    public <T> T addProvider(Object a) { return null; }
+    public void addCollectionProvider(Object a) {}
+    public void addProvider(Object a) {}
     public <T> T build() { return null; }
 }

@@ -2,7 +2,7 @@
 package ads;
 
 public class ProviderSetFactory {
+    public static ProviderSetBuilder builder(int a, int b) { return null; }
     public static int sizeHint;
     public ProviderSetFactory(Object a, Object b) {}
-    public static <T> T builder(int a, int b) { return null; }
 }

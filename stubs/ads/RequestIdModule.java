@@ -1,6 +1,6 @@
-// Stand-in for part of the mobile-ads SDK (dependency-graph factory).
+// Stand-in for part of the mobile-ads SDK (dependency-graph provider).
 package ads;
 
 public class RequestIdModule extends ValueProvider {
-    public <T> T getRequestId() { return null; }
+    public String getRequestId() { return null; }
 }

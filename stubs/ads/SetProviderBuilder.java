@@ -1,9 +1,9 @@
-// Stand-in for part of the mobile-ads SDK (internal type).
+// Stand-in for part of the mobile-ads SDK (dependency-graph factory).
 package ads;
 
 public class SetProviderBuilder {
     public SetProviderBuilder(int a, int b) {}
-    public <T> T addCollection(Object a) { return null; }
-    public <T> T add(Object a) { return null; }
+    public void addCollection(Object a) {}
+    public void add(Object a) {}
     public <T> T build() { return null; }
 }

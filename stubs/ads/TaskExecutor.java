@@ -2,5 +2,5 @@
 package ads;
 
 public class TaskExecutor {
-    public <T> T submit(Object a) { return null; }
+    public futures.FutureResult submit(FetchCall a) { return null; }
 }

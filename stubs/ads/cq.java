@@ -2,5 +2,5 @@
 package ads;
 
 public class cq {
-    public static <T> T H0(Object a) { return null; }
+    public void H0(Object a) {}
 }

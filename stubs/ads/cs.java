@@ -2,5 +2,5 @@
 package ads;
 
 public class cs {
-    public static Object s;
+    public Object s;
 }

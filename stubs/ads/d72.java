@@ -1,8 +1,8 @@
-// Stand-in for part of the mobile-ads SDK (internal type).
+// Stand-in for part of the mobile-ads SDK (dependency-graph factory).
 package ads;
 
 public class d72 {
     public d72(int a) {}
-    public <T> T w(Object a, Object b) { return null; }
+    public void w(Object a, Object b) {}
     public <T> T A() { return null; }
 }

@@ -2,5 +2,5 @@
 package ads;
 
 public class ga2 {
-    public static Object f;
+    public Object f;
 }

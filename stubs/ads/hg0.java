@@ -2,5 +2,5 @@
 package ads;
 
 public class hg0 {
-    public static <T> T E(Object a) { return null; }
+    public void E(Object a) {}
 }

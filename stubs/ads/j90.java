@@ -2,5 +2,5 @@
 package ads;
 
 public class j90 {
-    public static <T> T r(Object a) { return null; }
+    public void r(Object a) {}
 }

@@ -2,5 +2,5 @@
 package ads;
 
 public class k20 {
-    public static <T> T a(Object a) { return null; }
+    public void a(Object a) {}
 }

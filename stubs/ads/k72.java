@@ -2,5 +2,5 @@
 package ads;
 
 public class k72 {
-    public <T> T b() { return null; }
+    public Object b() { return null; }
 }

@@ -2,5 +2,5 @@
 package ads;
 
 public class o20 {
-    public static Object t;
+    public Object t;
 }

@@ -2,5 +2,5 @@
 package ads;
 
 public class p71 {
-    public static <T> T k(Object a) { return null; }
+    public void k(Object a) {}
 }

@@ -1,9 +1,9 @@
-// Stand-in for part of the mobile-ads SDK (internal type).
+// Stand-in for part of the mobile-ads SDK (dependency-graph factory).
 package ads;
 
 public class xc0 {
     public xc0(int a, int b) {}
-    public <T> T b(Object a) { return null; }
-    public <T> T c(Object a) { return null; }
+    public void b(Object a) {}
+    public void c(Object a) {}
     public <T> T f() { return null; }
 }

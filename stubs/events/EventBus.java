@@ -1,4 +1,4 @@
-// Stand-in for part of the mobile-ads SDK (internal type).
+// Stand-in for part of the mobile-ads SDK (binding constants).
 package events;
 
 public class EventBus {

@@ -1,4 +1,6 @@
-// Stand-in for part of the mobile-ads SDK (internal type).
+// Stand-in for part of the mobile-ads SDK (map supplier interface).
 package p0;
 
-public interface j0_2 {}
+public interface j0_2 {
+    Object u();
+}

@@ -1,4 +1,6 @@
-// Stand-in for part of the mobile-ads SDK (internal type).
+// Stand-in for part of the mobile-ads SDK (callback interface).
 package qb;
 
-public interface n_2 {}
+public interface n_2 {
+    void d();
+}

@@ -2,5 +2,5 @@
 package r5;
 
 public class c1 {
-    public static <T> T k(Object a) { return null; }
+    public static void k(Object a) {}
 }

@@ -2,6 +2,6 @@
 package shared;
 
 public class SharedModule {
-    public static <T> T mapCapacity(int a) { return null; }
+    public static int mapCapacity(int a) { return 0; }
     public static Object baseListener;
 }

@@ -1,4 +1,4 @@
-// Stand-in for part of the mobile-ads SDK (internal type).
+// Stand-in for part of the mobile-ads SDK (binding constants the ads files name).
 package androidx.lifecycle;
 
 public class e0_2 {

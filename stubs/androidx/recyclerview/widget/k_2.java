@@ -1,6 +1,6 @@
-// Stand-in for part of the mobile-ads SDK (internal type).
+// Stand-in for part of the mobile-ads SDK (string helper the ads files name).
 package androidx.recyclerview.widget;
 
 public class k_2 {
-    public static <T> T d(Object a, int b) { return null; }
+    public static String d(String a, int b) { return a + b; }
 }

@@ -43,6 +43,8 @@ import ads.ps1
 import ads.pu1
 import ads.rs1
 import ads.sp
+import ads.StaticProvider
+import ads.SurfaceOptions
 import ads.t70
 import ads.u70
 import ads.uu1
@@ -269,6 +271,27 @@ open class KeySerializationRegistry : c2_2, p0.j0_2, qb.n_2, l3_2, nu1, wt1, uu1
 
         @JvmField
         val DEFAULT_OPTIONS = j9.a_2()
+
+        @JvmField
+        val CONTEXT_DEFAULTS = StaticProvider()
+
+        @JvmField
+        val SURFACE_OPTIONS = SurfaceOptions()
+
+        @JvmField
+        val SERIALIZER = StaticProvider()
+
+        @JvmField
+        val SERIALIZATION = StaticProvider()
+
+        @JvmField
+        val registry = StaticProvider()
+
+        @JvmField
+        val pipeline = StaticProvider()
+
+        @JvmStatic
+        fun newSerializer() = StaticProvider()
 
         @JvmStatic
         fun avcCodecString(profileIdc: Int, constraints: Int, levelIdc: Int): String {

@@ -1,0 +1,4 @@
+// Stand-in for part of the mobile-ads SDK (internal type).
+package ads;
+
+public class pu1 {}
