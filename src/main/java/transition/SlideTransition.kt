@@ -91,6 +91,7 @@ class SlideTransition
 
                 // A zero Y rotation with zero translations leaves an identity matrix, so the
                 // background is drawn unmoved at the origin.
+                matrix.reset()
                 camera.save()
                 camera.rotateY(0F)
                 camera.getMatrix(matrix)
@@ -187,6 +188,7 @@ class SlideTransition
                             }
                             else -> {
                                 // Unknown or missing direction slides in from the left
+                                matrix.reset()
                                 camera.save()
                                 camera.getMatrix(matrix)
                                 camera.restore()
