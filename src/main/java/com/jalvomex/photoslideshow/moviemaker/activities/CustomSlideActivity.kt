@@ -380,7 +380,7 @@ class CustomSlideActivity : BaseAdActivity(), ImageListObserver<Any>, SlideItemC
 
     /** The camera writes here; one file per slide, so the start picture survives the end's. */
     fun createImageFile(context: Context): File =
-        File(context.getExternalFilesDir(null), if (select) "slide_end.jpg" else "slide_start.jpg")
+        File(context.cacheDir, if (select) "slide_end.jpg" else "slide_start.jpg")
 
     /** A chooser of the gallery's pictures that also offers the camera, writing to createImageFile. */
     fun createPickImageIntent(context: Context, title: String): Intent {
@@ -803,7 +803,7 @@ class CustomSlideActivity : BaseAdActivity(), ImageListObserver<Any>, SlideItemC
                     if (ActivityCompat.shouldShowRequestPermissionRationale(this, str3)) {
                         listener = CustomSlideContinueDialogListener(this)
                         listener2 = CustomSlideCancelDialogListener(this)
-                        str2 = "This app need Storage Access To Work Properly and Efficiently."
+                        str2 = "This app need Camera Access To Work Properly and Efficiently."
                         str = "Yes,Grant Permissions"
                     } else {
                         listener = PermissionDialogClickListener(this,0)
