@@ -33,6 +33,8 @@ public class AppStart {
     public void start() throws Exception {
         File dir = new File("target/screens");
         dir.mkdirs();
+        // the host starts the manifest's providers; here, lifecycle-process's initializer
+        Robolectric.setupContentProvider(androidx.lifecycle.ProcessLifecycleOwnerInitializer.class);
         Activity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
         for (int screen = 1; activity != null && screen <= 5; screen++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
