@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.material.snackbar.Snackbar;
-import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 
+import handlers.ViewClickHandler;
 import locale.LocaleManager;
 
 /**
@@ -25,7 +25,7 @@ public class MainActivity extends AppCompatActivity {
 
     public void showUpdateSnackbar(View anchor) {
         Snackbar snackbar = Snackbar.make(anchor, "An update has just been downloaded.", Snackbar.LENGTH_INDEFINITE);
-        snackbar.setAction("Install", v -> AppUpdateManagerFactory.create(this).completeUpdate());
+        snackbar.setAction("Install", new ViewClickHandler(this, 9));
         snackbar.show();
     }
 

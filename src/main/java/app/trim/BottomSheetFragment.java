@@ -289,7 +289,9 @@ public final class BottomSheetFragment extends com.google.android.material.botto
 
     /** Back on the sheet: the playing track stops, the picks are dropped and the sheet closes. */
     public final void resetState() {
-        onPause();
+        if (musicAdapter != null) {
+            musicAdapter.stopTrack();
+        }
         ChooserState.localMusic = 0;
         ChooserState.galleryTrack = "";
         outputPath = "";
