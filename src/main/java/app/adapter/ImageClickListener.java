@@ -63,9 +63,10 @@ public final class ImageClickListener implements View.OnClickListener {
                             String image_path = imageData.getImage_path();
                             File sourceFile = new File(image_path);
                             // The copy is named after the current selection count, so with 5
-                            // selected images it becomes IMG_5.jpg. A later copy made at the same
-                            // count overwrites the earlier file.
+                            // selected images it becomes IMG_5.jpg, or the next number that no
+                            // earlier copy has.
                             int size = folderImagesAdapter.application.selectedImages.size();
+                            while (new File(duplicateDir, "IMG_" + size + ".jpg").exists()) size++;
                             File file = null;
                             if (duplicateDir.exists() || duplicateDir.mkdir()) {
                                 StringBuilder sb = new StringBuilder();

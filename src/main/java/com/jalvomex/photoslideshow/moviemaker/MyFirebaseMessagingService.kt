@@ -51,10 +51,9 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         }
 
         val context = applicationContext
-        // Both fields are asserted non-null, so a notification part missing either one throws here
-        // instead of posting.
-        val subText = data.b!!
-        val contentText = data.a!!
+        // A missing text reads as empty, so the notification still posts.
+        val subText = data.b ?: ""
+        val contentText = data.a ?: ""
         val channelId = context.getString(R.string.app_name)
         val channelName = context.getString(R.string.app_name)
 

@@ -1,5 +1,6 @@
 package com.jalvomex.photoslideshow.moviemaker;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -48,9 +49,12 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.OutputStream;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -257,6 +261,21 @@ public class PhotoPickerTest {
     }
 
     @Test
+    public void aRepeatPickNeverOverwritesAnEarlierCopy() throws Exception {
+        ChooseImagesActivity chooser = chooser(new Intent());
+        tapImage(chooser, 0);
+        tapImage(chooser, 1);
+        tapImage(chooser, 0);
+        byte[] first = Files.readAllBytes(Paths.get(app.selectedImages.get(0).getImage_path()));
+        ((SelectedImageAdapter.SelectedImageViewHolder) chooser.getBinding().rvSelected.findViewHolderForAdapterPosition(0))
+                .binding.ivDelete.performClick();
+        idle(100);
+        tapImage(chooser, 1);
+        assertEquals(3, new HashSet<>(selectedPaths()).size());
+        assertArrayEquals(first, Files.readAllBytes(Paths.get(app.selectedImages.get(1).getImage_path())));
+    }
+
+    @Test
     public void stripDeleteAndBackWithASelectionAsksBeforeDiscardingIt() throws Exception {
         ChooseImagesActivity chooser = chooser(new Intent());
         tapImage(chooser, 0);
@@ -283,6 +302,7 @@ public class PhotoPickerTest {
         app.addSelectedImage(kept);
         ChooseImagesActivity chooser = chooser(new Intent().putExtra("from", "final"));
         assertEquals(Arrays.asList(kept), app.selectedImages);
+        assertEquals("Select Images (01)", chooser.getBinding().tvCountImages.getText().toString());
 
         ChooseImagesActivity slide = chooser(new Intent().putExtra("from", "slide").putExtra("forSlide", "start"));
         tapImage(slide, 0);

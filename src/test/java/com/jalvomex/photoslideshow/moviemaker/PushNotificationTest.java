@@ -45,6 +45,17 @@ public class PushNotificationTest {
     }
 
     @Test
+    public void titleWithoutBodyStillPosts() {
+        Bundle data = new Bundle();
+        data.putString("gcm.n.e", "1");
+        data.putString("gcm.n.title", "New themes");
+        receive(data);
+        Notification posted = shadowOf(manager).getNotification(1);
+        assertEquals("New themes", posted.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("", posted.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+    }
+
+    @Test
     public void dataOnlyMessagePostsNothing() {
         Bundle data = new Bundle();
         data.putString("offer", "1");

@@ -83,6 +83,8 @@ class ChooseImagesActivity : AppCompatActivity() {
         AppState.isEditMode = from == "final"
         if(from !="slide"){
             if (!AppState.isEditMode) app.selectedImages.clear()
+            val count = app.selectedImages.size
+            binding.tvCountImages.text = if (count < 10) "Select Images (0$count)" else "Select Images ($count)"
             binding.ivNext.visibility = View.VISIBLE
         }else{
             binding.ivNext.visibility = View.GONE

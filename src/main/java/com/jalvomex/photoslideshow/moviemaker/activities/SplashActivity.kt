@@ -21,8 +21,7 @@ import com.jalvomex.photoslideshow.moviemaker.ads.OpenAppAdManager
 import databinding.ActivitySplashBinding
 import app.events.InstallListener
 import app.events.MainActivity
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.listeners.ActivityClickListener
@@ -195,7 +194,7 @@ class SplashActivity : MainActivity() {
         if (AdUtils.canShowAds(this@SplashActivity)) {
             // The 8000 ms wait uses delay on the main dispatcher, so the UI keeps running while
             // the splash stays on screen.
-            CoroutineScope(Dispatchers.Main).launch { // Avoid blocking main thread
+            lifecycleScope.launch { // Avoid blocking main thread
                 delay(8000)
                 try {
                     val debugSettingsBuilder = b9.a_2.a_3(this@SplashActivity)
@@ -229,7 +228,7 @@ class SplashActivity : MainActivity() {
         } else {
             // With ads off, the screen just waits 8000 ms and moves on without any consent
             // request.
-            CoroutineScope(Dispatchers.Main).launch { // Avoid blocking main thread
+            lifecycleScope.launch { // Avoid blocking main thread
                 delay(8000)
                 navigateNext()
             }
