@@ -42,6 +42,7 @@ import org.robolectric.shadows.util.DataSource;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
 
 import app.trim.BottomSheetFragment;
@@ -165,6 +166,22 @@ public class MusicTest {
         assertNull(editor.getSupportFragmentManager().findFragmentByTag("DemoBottomSheetFragment"));
     }
 
+    /** A 2 s recording as the device's recorder writes it: AAC in 3GP. */
+    static void record(File into) throws Exception {
+        assertEquals(0, new ProcessBuilder("ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i", "sine=duration=2",
+                "-c:a", "aac", "-f", "3gp", into.getPath()).start().waitFor());
+    }
+
+    /** The recorder's "done": waits for the conversion to MP3 to hand the recording back. */
+    static void done(RecordAudioActivity recorder) throws Exception {
+        recorder.navigateButton.performClick();
+        for (int i = 0; i < 500 && !recorder.isFinishing(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(recorder.isFinishing());
+    }
+
     @Test
     public void aRecordingsDoneReturnsItToTheEditorAsItsMusic() throws Exception {
         editor.binding.btnVoice.performClick();
@@ -175,18 +192,15 @@ public class MusicTest {
         recorder.stopButton.performClick();
         assertTrue(recorder.navigateButton.isEnabled());
         // the microphone's part: Robolectric's recorder writes nothing
-        File recording = recorder.getAudioFile();
-        try (FileOutputStream out = new FileOutputStream(recording)) {
-            out.write(new byte[] {1, 2, 3, 4});
-        }
-        recorder.navigateButton.performClick();
+        record(recorder.getAudioFile());
+        done(recorder);
 
-        assertTrue(recorder.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(recorder).getResultCode());
         Intent result = shadowOf(recorder).getResultIntent();
-        assertEquals(recording, result.getSerializableExtra("data"));
-        assertEquals(recording.getAbsolutePath(), app.musicData.getTrack());
+        File voice = (File) result.getSerializableExtra("data");
+        assertEquals(voice.getAbsolutePath(), app.musicData.getTrack());
+        assertEquals("ID3", new String(Files.readAllBytes(voice.toPath()), 0, 3, StandardCharsets.US_ASCII));
         shadowOf(editor).receiveResult(request.intent, Activity.RESULT_OK, result);
-        assertEquals(DataSource.toDataSource(recording.getAbsolutePath()), shadowOf(editor.mediaPlayer).getDataSource());
+        assertEquals(DataSource.toDataSource(voice.getAbsolutePath()), shadowOf(editor.mediaPlayer).getDataSource());
     }
 }

@@ -33,6 +33,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jalvomex.photoslideshow.moviemaker.activities.MyApplication;
 import com.jalvomex.photoslideshow.moviemaker.activities.MyVideoActivity;
 import com.jalvomex.photoslideshow.moviemaker.activities.PlaySaveVideoActivity;
+import com.jalvomex.photoslideshow.moviemaker.activities.RecordAudioActivity;
 import com.jalvomex.photoslideshow.moviemaker.activities.VideoEditingActivity;
 import com.jalvomex.photoslideshow.moviemaker.model.ImageData;
 import com.jalvomex.photoslideshow.moviemaker.model.MusicData;
@@ -184,8 +185,8 @@ public class RenderVideoTest {
         return editor;
     }
 
-    private static String probe(String path, String entries) throws Exception {
-        Process ffprobe = new ProcessBuilder("ffprobe", "-v", "error", "-select_streams", "v:0", "-show_entries", entries,
+    private static String probe(String path, String stream, String entries) throws Exception {
+        Process ffprobe = new ProcessBuilder("ffprobe", "-v", "error", "-select_streams", stream, "-show_entries", entries,
                 "-of", "default=nw=1:nk=1", path).start();
         try (BufferedReader out = new BufferedReader(new InputStreamReader(ffprobe.getInputStream()))) {
             StringBuilder text = new StringBuilder();
@@ -218,7 +219,7 @@ public class RenderVideoTest {
         assertEquals("create", toPlayer.getStringExtra("type"));
         String video = toPlayer.getStringExtra("finalVideo");
         // 3 photos of 30 frames at 2 s each, less one second; the song is listed until it covers 5 s
-        assertEquals("720 480 5.000000", probe(video, "stream=width,height:format=duration"));
+        assertEquals("720 480 5.000000", probe(video, "v:0", "stream=width,height:format=duration"));
         assertEquals(3, Files.readAllLines(new File(FileManager.TEMP_DIRECTORY, "audio.txt").toPath()).size());
 
         PlaySaveVideoActivity player = Robolectric.buildActivity(PlaySaveVideoActivity.class, toPlayer).setup().get();
@@ -263,14 +264,29 @@ public class RenderVideoTest {
     }
 
     @Test
-    public void aRecordedVoiceOfUnknownLengthIsListedOnce() throws Exception {
-        File voice = new File(app.getCacheDir(), "recorded_audio.mp3");
-        try (InputStream in = app.getResources().openRawResource(R.raw.song_2)) {
-            Files.copy(in, voice.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+    public void aPickedSongShorterThanTheVideoRepeatsToCoverIt() throws Exception {
+        File song = new File(app.getCacheDir(), "song.mp3");
+        try (InputStream in = app.getResources().openRawResource(R.raw.song_1)) {
+            Files.copy(in, song.toPath());
         }
-        app.musicData = new MusicData(voice.getPath(), 0, "audiom", 0, "");
-        VideoEditingActivity editor = renderFromEditor();
-        assertEquals(PlaySaveVideoActivity.class.getName(), next(editor).getComponent().getClassName());
+        ShadowMediaMetadataRetriever.addMetadata(song.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "3030");
+        // as the music sheet's "select" hands it on: the track alone
+        app.musicData = new MusicData();
+        app.musicData.setTrack(song.getPath());
+        String video = next(renderFromEditor()).getStringExtra("finalVideo");
+        assertTrue(Float.parseFloat(probe(video, "a:0", "stream=duration")) > 4.9f);
+    }
+
+    @Test
+    public void aRecordedVoiceOfUnknownLengthIsListedOnceAndRenders() throws Exception {
+        shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+        RecordAudioActivity recorder = Robolectric.buildActivity(RecordAudioActivity.class).setup().get();
+        recorder.recordButton.performClick();
+        recorder.stopButton.performClick();
+        MusicTest.record(recorder.getAudioFile());
+        MusicTest.done(recorder);
+        String video = next(renderFromEditor()).getStringExtra("finalVideo");
+        assertEquals("aac", probe(video, "a:0", "stream=codec_name"));
         assertEquals(1, Files.readAllLines(new File(FileManager.TEMP_DIRECTORY, "audio.txt").toPath()).size());
     }
 

@@ -34,12 +34,27 @@ public final class r_2 implements View.OnClickListener {
                 return;
             }
             case 5: {
-                // The recorder's "done": a finished recording goes back to the editor, else the
-                // record buttons come back.
+                // The recorder's "done": a finished recording (AAC in 3GP) is converted to MP3 off
+                // the main thread and goes back to the editor, else the record buttons come back.
                 RecordAudioActivity activity = (RecordAudioActivity) target;
                 File audio = activity.getAudioFile();
-                new RecordAudioActivity.ConversionCallback(activity)
-                        .onConversionStatus(audio != null && audio.length() > 0 ? 2 : 0);
+                RecordAudioActivity.ConversionCallback callback = new RecordAudioActivity.ConversionCallback(activity);
+                if (audio == null || audio.length() == 0) {
+                    callback.onConversionStatus(0);
+                    return;
+                }
+                activity.getProgressDialog().show();
+                File mp3 = new File(audio.getParent(), "voice.mp3");
+                new Thread(() -> {
+                    int status = j3.a_2.a(new String[] {"-i", audio.getPath(), "-c:a", "libmp3lame", mp3.getPath()}) == 0 ? 2 : 0;
+                    activity.runOnUiThread(() -> {
+                        activity.getProgressDialog().dismiss();
+                        if (status == 2) {
+                            activity.setAudioFile(mp3);
+                        }
+                        callback.onConversionStatus(status);
+                    });
+                }).start();
                 return;
             }
             case 7: {

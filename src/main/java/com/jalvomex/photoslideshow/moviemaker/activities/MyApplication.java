@@ -175,6 +175,9 @@ public class MyApplication extends Application {
 
     public MusicData currentTrack() {
         if (musicData != null && !musicData.getTrack_data().isEmpty()) {
+            if (musicData.getTrack_duration() <= 0) {
+                musicData.setTrack_duration(durationOf(musicData.getTrack_data()));
+            }
             return musicData;
         }
         java.io.File bundled = new java.io.File(storage.FileManager.tempDir, "temp.mp3");
@@ -182,18 +185,22 @@ public class MyApplication extends Application {
             return null;
         }
         if (bundledTrack == null) {
-            long duration = 0;
-            android.media.MediaMetadataRetriever retriever = new android.media.MediaMetadataRetriever();
-            try {
-                retriever.setDataSource(bundled.getPath());
-                duration = Long.parseLong(retriever.extractMetadata(android.media.MediaMetadataRetriever.METADATA_KEY_DURATION));
-                retriever.release();
-            } catch (RuntimeException | java.io.IOException e) {
-                // length unknown (0): the render lists the song once
-            }
-            bundledTrack = new MusicData(bundled.getPath(), duration, "temp", 0, "");
+            bundledTrack = new MusicData(bundled.getPath(), durationOf(bundled.getPath()), "temp", 0, "");
         }
         return bundledTrack;
+    }
+
+    /** A track's length in ms as the media retriever reads it; 0 when unknown. */
+    private static long durationOf(String path) {
+        android.media.MediaMetadataRetriever retriever = new android.media.MediaMetadataRetriever();
+        try {
+            retriever.setDataSource(path);
+            long duration = Long.parseLong(retriever.extractMetadata(android.media.MediaMetadataRetriever.METADATA_KEY_DURATION));
+            retriever.release();
+            return duration;
+        } catch (RuntimeException | java.io.IOException e) {
+            return 0; // length unknown: the render lists the song once
+        }
     }
 
     // --- render state ---
