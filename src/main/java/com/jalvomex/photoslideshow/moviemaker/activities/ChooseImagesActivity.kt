@@ -83,8 +83,6 @@ class ChooseImagesActivity : AppCompatActivity() {
         AppState.isEditMode = from == "final"
         if(from !="slide"){
             if (!AppState.isEditMode) app.selectedImages.clear()
-            val count = app.selectedImages.size
-            binding.tvCountImages.text = if (count < 10) "Select Images (0$count)" else "Select Images ($count)"
             binding.ivNext.visibility = View.VISIBLE
         }else{
             binding.ivNext.visibility = View.GONE
@@ -142,6 +140,7 @@ class ChooseImagesActivity : AppCompatActivity() {
         albumAdapterById = AlbumAdapter(this)
         imageByAlbumAdapter = FolderImagesAdapter(this,from)
         selectedImageAdapter = SelectedImageAdapter(this)
+        if (from != "slide") ImageCountObserver(this).onChanged(app.selectedImages)
         CoroutineScope(Dispatchers.Main).launch { bindAdapters() }
     }
 
