@@ -88,11 +88,14 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             try {
                 val url = URL(body)
                 val connection = url.openConnection() as HttpURLConnection
-                connection.doInput = true
-                connection.connect()
-                val input: InputStream = connection.inputStream
-                bitmap = BitmapFactory.decodeStream(input)
-                connection.disconnect()
+                try {
+                    connection.doInput = true
+                    connection.connect()
+                    val input: InputStream = connection.inputStream
+                    input.use { bitmap = BitmapFactory.decodeStream(it) }
+                } finally {
+                    connection.disconnect()
+                }
             } catch (e: Exception) {
                 Log.e("TAG", e.message.toString())
             }

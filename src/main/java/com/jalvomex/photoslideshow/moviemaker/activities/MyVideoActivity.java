@@ -186,6 +186,7 @@ public final class MyVideoActivity extends BaseAdActivity implements MyVideosAda
                app.getVideoPaths().add(absolutePath);
             } while(cur.moveToNext());
          }
+         cur.close();
       } else {
          File file = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + Environment.DIRECTORY_DCIM + "/MovieMakerVideo");
          // listFiles returns null when the folder does not exist or cannot be read, so a missing

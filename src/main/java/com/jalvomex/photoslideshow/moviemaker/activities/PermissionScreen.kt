@@ -44,7 +44,10 @@ class PermissionScreen : AppCompatActivity() {
 
                 builder.b { unifiedNativeAd ->
                     MyApplication.updateNativeAd(unifiedNativeAd) // Set the loaded ad
-
+                    binding.adaptiveNative.setNativeAd(unifiedNativeAd)
+                    binding.adaptiveNative.setVisibility(View.VISIBLE)
+                    binding.loadingAd.visibility = View.GONE
+                    binding.txtloading.visibility = View.GONE
                 }
 
                 // Handle ad load failures

@@ -83,6 +83,7 @@ class PlaySaveVideoActivity : AppCompatActivity(), UniversalVideoView.VideoViewC
                             videoId =
                                 cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media._ID)).toLong()
                         }
+                        cursor.close()
                     }
                     val uriList: ArrayList<Uri> = ArrayList()
                     uriList.add(
