@@ -49,13 +49,14 @@ public final class DragImageAdapter extends DragAdapterBase {
         ((RequestBuilder) ((RequestBuilder) Glide.with(application).load(application.selectedImages.get(i).getImage_path())
                 .centerCrop()).apply(GlideOptions.DEFAULT_OPTIONS)).into(((DragImageViewHolder) viewHolder).imageView);
 
-        // Scales the edit icon to 1.2x and back every 310 ms, forever; a new animator starts on
-        // each bind, including rebinds of the same holder.
-        ObjectAnimator ofPropertyValuesHolder = ObjectAnimator.ofPropertyValuesHolder(((DragImageViewHolder) viewHolder).editView, PropertyValuesHolder.ofFloat("scaleX", 1.2f), PropertyValuesHolder.ofFloat("scaleY", 1.2f));
+        // Scales the edit icon from 1x to 1.2x and back every 310 ms, forever; a rebind of the same
+        // holder cancels the animator started by the previous bind.
+        ObjectAnimator ofPropertyValuesHolder = ObjectAnimator.ofPropertyValuesHolder(((DragImageViewHolder) viewHolder).editView, PropertyValuesHolder.ofFloat("scaleX", 1f, 1.2f), PropertyValuesHolder.ofFloat("scaleY", 1f, 1.2f));
         Intrinsics.checkNotNullExpressionValue(ofPropertyValuesHolder, "ofPropertyValuesHolder(\n\u2026\"scaleY\", 1.2f)\n        )");
         ofPropertyValuesHolder.setDuration(310L);
         ofPropertyValuesHolder.setRepeatCount(-1);
         ofPropertyValuesHolder.setRepeatMode(ObjectAnimator.REVERSE);
+        ofPropertyValuesHolder.setAutoCancel(true);
         ofPropertyValuesHolder.start();
     }
 

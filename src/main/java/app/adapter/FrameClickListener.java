@@ -77,10 +77,13 @@ public final class FrameClickListener implements View.OnClickListener {
 
                 // Save rotatedBitmap to frefile
                 fileOutputStream = new FileOutputStream(frefile);
-                // PNG is lossless, so the quality value of 100 is ignored but required by the API.
-                rotatedBitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
-                fileOutputStream.flush();
-                fileOutputStream.close();
+                try {
+                    // PNG is lossless, so the quality value of 100 is ignored but required by the API.
+                    rotatedBitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+                    fileOutputStream.flush();
+                } finally {
+                    fileOutputStream.close();
+                }
 
                 // Recycle bitmap and call garbage collector
                 rotatedBitmap.recycle();

@@ -79,14 +79,14 @@ public final class ImageClickListener implements View.OnClickListener {
                                 FileChannel channel = null;
                                 FileChannel fileChannel = null;
                                 // A missing source is only logged, and other failures, including
-                                // failures in close, are caught by the outer block. In both cases
-                                // the duplicate file is still added to the selection, possibly
-                                // empty or missing.
+                                // failures in close, are caught by the outer block. file is set
+                                // only once the copy is written, so a failed copy adds nothing.
                                 try {
                                     try {
                                         channel = new FileInputStream(sourceFile).getChannel();
                                         fileChannel = new FileOutputStream(duplicateFile).getChannel();
                                         channel.transferTo(0, channel.size(), fileChannel);
+                                        file = duplicateFile;
                                     } catch (FileNotFoundException notFound) {
                                         notFound.printStackTrace();
                                     } finally {
@@ -100,9 +100,6 @@ public final class ImageClickListener implements View.OnClickListener {
                                 } catch (Throwable error) {
                                     error.printStackTrace();
                                 }
-                                // file is set whenever the folder exists, whether or not the copy
-                                // succeeded.
-                                file = duplicateFile;
                             }
                             if (file != null) {
                                 String absolutePath = file.getAbsolutePath();

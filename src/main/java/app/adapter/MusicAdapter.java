@@ -74,13 +74,13 @@ public final class MusicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             ((ImageView) musicHolder.binding.trimIv).setVisibility(0);
         }
         if (this.selectedPosition == i) {
-            // A selected row that is not playing keeps its previous checkbox state; only its icons
-            // change.
+            // The selected row stays checked whether or not it plays; only its icons change.
             if (this.isPlaying) {
                 ((RadioButton) musicHolder.binding.checkBox).setChecked(true);
                 ((ImageView) musicHolder.binding.stopIv).setVisibility(0);
                 ((ImageView) musicHolder.binding.playIv).setVisibility(8);
             } else {
+                ((RadioButton) musicHolder.binding.checkBox).setChecked(true);
                 ((ImageView) musicHolder.binding.stopIv).setVisibility(8);
                 ((ImageView) musicHolder.binding.playIv).setVisibility(0);
             }
@@ -174,7 +174,7 @@ public final class MusicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 this.mediaPlayer = null;
             }
             // isPlaying is set before creation. MediaPlayer.create returns null on failure, and
-            // that leaves isPlaying true with nothing playing; only an exception clears it.
+            // isPlaying is then cleared again, as it is on an exception.
             this.isPlaying = true;
             // Device music is opened from its track URI string, other music from the value
             // getmusic returns.
@@ -184,6 +184,7 @@ public final class MusicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 mediaPlayer = MediaPlayer.create(this.context, this.arrayList.get(i).getmusic());
             }
             this.mediaPlayer = mediaPlayer;
+            this.isPlaying = mediaPlayer != null;
             if (mediaPlayer != null) {
                 mediaPlayer.start();
             }

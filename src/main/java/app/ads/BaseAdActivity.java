@@ -63,9 +63,8 @@ public abstract class BaseAdActivity extends androidx.appcompat.app.AppCompatAct
                 LandingActivity.adLoaded = true;
             }
 
-        }
-        // Every screen except "main" finishes here. On "main" this method does nothing.
-        if (!"main".equals(screenName)) {
+        } else if (!"main".equals(screenName)) {
+            // The excluded screens other than "main" finish here. On "main" this method does nothing.
             finish();
         }
     }

@@ -59,7 +59,7 @@ public final class NativeAdPopulator implements b_2.c_2 {
         // These assets aren't guaranteed to be in every native ad,
         // so check before trying to display them.
         if (nativeAd.c() == null) {
-            requireNonNull(adView.getBodyView()).setVisibility(View.VISIBLE);
+            requireNonNull(adView.getBodyView()).setVisibility(View.INVISIBLE);
         } else {
             requireNonNull(adView.getBodyView()).setVisibility(View.VISIBLE);
             ((TextView) adView.getBodyView()).setText(nativeAd.c());
@@ -87,13 +87,13 @@ public final class NativeAdPopulator implements b_2.c_2 {
         if (nativeAd.h() == null) {
             requireNonNull(adView.getPriceView()).setVisibility(View.GONE);
         } else {
-            requireNonNull(adView.getPriceView()).setVisibility(View.GONE);
+            requireNonNull(adView.getPriceView()).setVisibility(View.VISIBLE);
             ((TextView) adView.getPriceView()).setText(nativeAd.h());
         }
         if (nativeAd.k() == null) {
             requireNonNull(adView.getStoreView()).setVisibility(View.GONE);
         } else {
-            requireNonNull(adView.getStoreView()).setVisibility(View.GONE);
+            requireNonNull(adView.getStoreView()).setVisibility(View.VISIBLE);
             ((TextView) adView.getStoreView()).setText(nativeAd.k());
         }
         if (nativeAd.j() == null) {
@@ -110,10 +110,10 @@ public final class NativeAdPopulator implements b_2.c_2 {
             requireNonNull(adView.getAdvertiserView()).setVisibility(View.INVISIBLE);
         } else {
             ((TextView) requireNonNull(adView.getAdvertiserView())).setText(nativeAd.b());
+            adView
+                    .getAdvertiserView()
+                    .setVisibility(View.VISIBLE);
         }
-        adView
-                .getAdvertiserView()
-                .setVisibility(View.VISIBLE);
         // Assign native ad object to the native view.
         adView.setNativeAd(nativeAd);
 

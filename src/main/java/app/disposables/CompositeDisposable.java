@@ -5,7 +5,6 @@ import errors.ErrorHelper;
 import exceptions.CompositeException;
 import internal.ExceptionHelper;
 import internal.OpenHashSet;
-import task.TrackedDisposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -112,7 +111,7 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
     @Override
     public boolean delete(Disposable disposable) {
         if (remove(disposable)) {
-            ((TrackedDisposable) disposable).dispose();
+            disposable.dispose();
             return true;
         }
         return false;

@@ -364,12 +364,12 @@ public final class ResultCallback implements EventStore.Function, TaskListener, 
                         AssetFileDescriptor descriptor = contentResolver.openAssetFileDescriptor(uri, "r");
                         Intrinsics.checkNotNull(descriptor);
                         bitmap = BitmapFactory.decodeFileDescriptor(descriptor.getFileDescriptor(), null, options);
+                        descriptor.close();
                         Log.i(activity.TAG,
                               "Trying sample size " + options.inSampleSize + "\t\tBitmap width: "
                               + bitmap.getWidth() + "\theight: " + bitmap.getHeight());
                         bitmap.getHeight();
                         bitmap.getWidth();
-                        descriptor.close();
                      } catch (IOException | NullPointerException e) {
                         e.printStackTrace();
                      }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.animation.AnimationHandler;
 import android.app.Activity;
 import android.content.ContentResolver;
 import android.content.ContentValues;
@@ -233,6 +234,17 @@ public class PhotoPickerTest {
         idle(100);
         rowView(screen, 0, R.id.ivDelete).performClick();
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void rebindingAnArrangeRowKeepsOnePulseOnItsEditIcon() {
+        RecyclerView grid = arrange().binding.dragRecyclerView;
+        RecyclerView.ViewHolder row = grid.findViewHolderForAdapterPosition(0);
+        int running = AnimationHandler.getAnimationCount();
+        for (int i = 0; i < 3; i++) {
+            grid.getAdapter().onBindViewHolder(row, 0);
+        }
+        assertTrue(AnimationHandler.getAnimationCount() <= running + 1);
     }
 
     @Test

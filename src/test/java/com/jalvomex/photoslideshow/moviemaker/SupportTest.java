@@ -22,6 +22,9 @@ import java.time.Duration;
 import java.util.List;
 
 import app.ads.BaseAdActivity;
+import app.disposables.CompositeDisposable;
+import app.disposables.RunnableDisposable;
+import internal.OpenHashSet;
 
 /** Issue 4: analytics events reach the analytics; ad configs are read from the JSON kept in preferences. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,5 +72,17 @@ public class SupportTest {
         // bad JSON in both keys: the screen still starts, the default configs request nothing
         assertEquals(5, adCountAfterMyVideosWith("not json", "not json"));
         assertEquals(1, ShadowLog.getLogsForTag("TAG-adCount").size());
+    }
+
+    @Test
+    public void deleteDisposesARunnableMember() {
+        CompositeDisposable composite = new CompositeDisposable();
+        int[] runs = {0};
+        RunnableDisposable member = new RunnableDisposable(() -> runs[0]++);
+        // the stand-in set keeps no table of its own, so the member goes into its one slot here
+        composite.disposables = new OpenHashSet<>();
+        composite.disposables.keys = new Object[]{member};
+        assertTrue(composite.delete(member));
+        assertEquals(1, runs[0]);
     }
 }
