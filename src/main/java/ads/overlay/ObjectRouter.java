@@ -387,6 +387,7 @@ public class ObjectRouter implements q60, i6.j_2, b0_2, a8_2, n20, t10, so1, qh0
         ByteBuffer data;
         // Slice the requested range under the lock so the shared buffer's position is not disturbed by other callers
         synchronized ((ByteBuffer) payload) {
+            ((Buffer) payload).clear();
             ((Buffer) payload).position((int) offset);
             ((Buffer) payload).limit((int) offset + length);
             data = ((ByteBuffer) payload).slice();

@@ -28,7 +28,6 @@ import com.jalvomex.photoslideshow.moviemaker.activities.PlaySaveVideoActivity;
 import com.jalvomex.photoslideshow.moviemaker.activities.RecordAudioActivity;
 
 import java.io.File;
-import java.io.FileDescriptor;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -158,47 +157,49 @@ public final class ActionClickListener implements View.OnClickListener {
                     dialog.setMessage("Saving Video To external...");
                     dialog.show();
                     File sourceFile = new File(activity.videoPath);
-                    boolean copied;
-                    try {
+                    // The copy runs off the main thread, so the dialog shows while it lasts; the
+                    // screen is left on the main thread once it ends.
+                    new Thread(() -> {
+                        boolean copied;
                         ContentResolver appResolver = activity.getApplicationContext().getContentResolver();
-                        ParcelFileDescriptor descriptor = appResolver.openFileDescriptor(uri, "w");
-                        FileDescriptor fileDescriptor = descriptor.getFileDescriptor();
-                        FileOutputStream outputStream = new FileOutputStream(fileDescriptor);
-                        FileInputStream inputStream = new FileInputStream(sourceFile);
-                        byte[] buffer = new byte[1024];
-                        // Copies in 1 KB chunks until read returns 0 or -1.
-                        while (true) {
-                            int read = inputStream.read(buffer);
-                            if (read <= 0) {
-                                break;
+                        try (ParcelFileDescriptor descriptor = appResolver.openFileDescriptor(uri, "w");
+                             FileOutputStream outputStream = new FileOutputStream(descriptor.getFileDescriptor());
+                             FileInputStream inputStream = new FileInputStream(sourceFile)) {
+                            byte[] buffer = new byte[1024];
+                            // Copies in 1 KB chunks until read returns 0 or -1.
+                            while (true) {
+                                int read = inputStream.read(buffer);
+                                if (read <= 0) {
+                                    break;
+                                }
+                                outputStream.write(buffer, 0, read);
                             }
-                            outputStream.write(buffer, 0, read);
+                            activity.runOnUiThread(new ActionRunnable(activity, 9));
+                            copied = true;
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                            copied = false;
                         }
-                        // The streams are closed only on success; an exception here leaves them
-                        // open.
-                        outputStream.close();
-                        inputStream.close();
-                        activity.runOnUiThread(new ActionRunnable(activity, 9));
-                        copied = true;
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                        copied = false;
-                    }
-                    if (copied) {
-                        // Publish the entry once the copy is complete
-                        if (Build.VERSION.SDK_INT >= 29) {
-                            values.clear();
-                            values.put("is_pending", Integer.valueOf(0));
-                            activity.getContentResolver().update(uri, values, null, null);
-                        }
-                        activity.startActivity(new Intent(activity, MyVideoActivity.class));
-                        activity.finish();
-                        Toast.makeText(activity, "Video Saved Successfully", Toast.LENGTH_SHORT).show();
-                    } else {
-                        activity.startActivity(new Intent(activity, LandingActivity.class));
-                    }
-                    // The activity is finished on both success and failure.
-                    activity.finish();
+                        boolean saved = copied;
+                        activity.runOnUiThread(() -> {
+                            dialog.dismiss();
+                            if (saved) {
+                                // Publish the entry once the copy is complete
+                                if (Build.VERSION.SDK_INT >= 29) {
+                                    values.clear();
+                                    values.put("is_pending", Integer.valueOf(0));
+                                    activity.getContentResolver().update(uri, values, null, null);
+                                }
+                                activity.startActivity(new Intent(activity, MyVideoActivity.class));
+                                activity.finish();
+                                Toast.makeText(activity, "Video Saved Successfully", Toast.LENGTH_SHORT).show();
+                            } else {
+                                activity.startActivity(new Intent(activity, LandingActivity.class));
+                            }
+                            // The activity is finished on both success and failure.
+                            activity.finish();
+                        });
+                    }).start();
                 } else {
                     Toast.makeText(activity, "Video Already Saved", Toast.LENGTH_SHORT).show();
                 }

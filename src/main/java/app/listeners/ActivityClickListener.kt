@@ -71,14 +71,17 @@ class ActivityClickListener(private val target: AppCompatActivity, private val t
                 playBt!!.isEnabled = false
                 activity.prepareRecorder()
                 try {
-                    // Failures from prepare or start are swallowed, so the buttons below still
-                    // switch to the recording state and the toast still shows even if recording
-                    // never began.
+                    // A failure from prepare or start is shown, and the buttons stay out of the
+                    // recording state, since nothing records.
                     activity.recorder!!.prepare()
                     activity.recorder!!.start()
                     activity.animationView!!.playAnimation()
                 } catch (_: IllegalStateException) {
+                    Toast.makeText(activity.applicationContext, "Recording failed", Toast.LENGTH_LONG).show()
+                    return
                 } catch (_: IOException) {
+                    Toast.makeText(activity.applicationContext, "Recording failed", Toast.LENGTH_LONG).show()
+                    return
                 }
                 activity.recordButton!!.isEnabled = false
                 activity.stopButton!!.isEnabled = true

@@ -80,9 +80,8 @@ class ButtonClickListener(private val target: Any, private val type: Int) : View
             2 -> {
                 val activity = target as FontActivity
                 val s = activity.binding.etText.text
-                // The raw text is checked before trimming, so input of only spaces passes this
-                // check and is saved as an empty string.
-                if (s.isNotEmpty()) {
+                // Text of only spaces counts as empty, as the saved text is trimmed.
+                if (s.isNotBlank()) {
                     val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                     imm.hideSoftInputFromWindow(activity.binding.etText.windowToken, 0)
                     // The edit reaches EditorActivity through the static pendingText rather than

@@ -97,9 +97,8 @@ class EditingClickListener(
                     System.gc()
                     if (event % 2 != 0) {
                         val imageData = ImageData()
-                        // Odd slots read selectedItems by transitionEvents, which only advances
-                        // when a direction is set, so after one empty direction later slots keep
-                        // reading the same item.
+                        // Odd slots read selectedItems by transitionEvents, which advances once
+                        // per transition slot, whether or not a direction is set.
                         if (activity.application.selectedImages[transitionEvents]
                                 .direction != ""
                         ) {
@@ -132,6 +131,7 @@ class EditingClickListener(
                             )
                             AppState.slideImages
                                 .add(event, imageData)
+                            transitionEvents++
                         }
                     } else {
                         val imageData2 = ImageData()

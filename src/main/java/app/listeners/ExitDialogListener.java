@@ -43,12 +43,11 @@ public final class ExitDialogListener implements android.content.DialogInterface
                 Intrinsics.checkNotNullParameter(playActivity, "this$0");
                 dialog.dismiss();
                 File file = new File(playActivity.videoPath);
-                // The activity only finishes when the file existed; if the path is missing the
-                // dialog closes and the screen stays open.
+                // The file is deleted if it exists; the screen closes either way.
                 if (file.exists()) {
                     file.delete();
-                    playActivity.finish();
                 }
+                playActivity.finish();
                 break;
             }
         }

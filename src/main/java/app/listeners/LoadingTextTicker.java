@@ -30,10 +30,10 @@ public final class LoadingTextTicker implements Runnable {
                 screen.binding.txtloading.setText("loading..");
                 break;
             case 2:
-                screen.binding.txtloading.setText("loading..");
+                screen.binding.txtloading.setText("loading...");
                 break;
             case 3:
-                screen.binding.txtloading.setText("loading..");
+                screen.binding.txtloading.setText("loading.");
                 break;
         }
         // Wraps the counter after the third step, so tick cycles 1, 2, 3, 1, ... and never grows

@@ -108,9 +108,9 @@ class MoreDBackgroundTaskCoroutine(
                             if (outputFile.exists()) {
                                 outputFile.delete()
                             }
-                            val out = FileOutputStream(outputFile)
-                            bmp4.compress(Bitmap.CompressFormat.JPEG, 100, out)
-                            out.close()
+                            FileOutputStream(outputFile).use { out ->
+                                bmp4.compress(Bitmap.CompressFormat.JPEG, 100, out)
+                            }
                             // Checked again after the write so a frame finished after a theme
                             // change is not added to the path list.
                             if (!activity.isThemeUnchanged()) {
@@ -135,7 +135,7 @@ class MoreDBackgroundTaskCoroutine(
                     i++
                 }
                 Glide.get(activity).clearDiskCache()
-                return@withContext "compeleted"
+                return@withContext if (activity.isThemeUnchanged()) "compeleted" else "stopped"
             } catch (e: Exception) {
                 Log.d("TAG", "create2dImages: ${e.message}")
                 e.printStackTrace()

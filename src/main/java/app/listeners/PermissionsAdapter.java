@@ -30,11 +30,11 @@ public final class PermissionsAdapter extends RecyclerView.Adapter<RecyclerView.
                 "Photo Slideshow With Music needs access to your device's storage to read and display the photos and videos you choose for your slideshow."));
         items.add(new PermissionItem(R.drawable.read,
                 "Read Write Storage",
-                "This permission is required to access all types" +
+                "This permission is required to access all types " +
                         "read and write files from the device to be shared "));
         items.add(new PermissionItem(R.drawable.locations,
                 "Read/Write Storage Access",
-                "Photo Slideshow With Music needs access to your device's storage to import, save, export, and share your" +
+                "Photo Slideshow With Music needs access to your device's storage to import, save, export, and share your " +
                         "photos and videos. Permission Clarification: Your Privacy Matters"));
         items.add(new PermissionItem(R.drawable.allowfileaccess,
                 "Your Files Are Secure",

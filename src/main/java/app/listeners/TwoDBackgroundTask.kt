@@ -15,7 +15,6 @@ import transition.SlideTransition
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
-import java.io.OutputStream
 
 /**
  * Writes frame files per image and appends their paths to framePaths on the shared application
@@ -70,15 +69,16 @@ class TwoDBackgroundTask(private val activity: VideoEditingActivity) {
                             if (img.exists()) {
                                 img.delete()
                             }
-                            val out: OutputStream = FileOutputStream(img)
-                            rotated!!.compress(Bitmap.CompressFormat.JPEG, 90, out)
-                            out.close()
+                            FileOutputStream(img).use { out ->
+                                rotated!!.compress(Bitmap.CompressFormat.JPEG, 90, out)
+                            }
                         } catch (e: IOException) {
                             e.printStackTrace()
+                            throw e
                         }
 
-                        // The path is added even when writing the file failed, so the list can
-                        // point at a missing or stale file.
+                        // Reached only when the file was written; a failed write ends the run as
+                        // "crashed".
                         activity.application.videoImages.add(img.absolutePath)
 
                         // repeat the last frame so it stays on screen a little longer
@@ -93,9 +93,10 @@ class TwoDBackgroundTask(private val activity: VideoEditingActivity) {
                     }
                 }
                 // Runs only after every image has produced its frames; any exception in the loop
-                // skips it and yields "crashed" instead.
+                // skips it and yields "crashed" instead, and a run stopped by a theme change
+                // yields "stopped".
                 Glide.get(activity).clearDiskCache()
-                "compeleted"
+                if (activity.isThemeUnchanged()) "compeleted" else "stopped"
             }catch (e:Exception){
                 Log.d("TAG", "create2dImages: ${e.message}")
                 e.printStackTrace()

@@ -10,6 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import android.widget.Toast
 
 import androidx.fragment.app.Fragment
 
@@ -193,11 +194,12 @@ class CropFragment : Fragment(), View.OnClickListener {
                     out.close()
 
                     // Reached only after compress returns without throwing. If writing fails, the
-                    // exception is printed and the screen stays open.
+                    // exception is printed, a message is shown and the screen stays open.
                     finishWithResult()
 
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    Toast.makeText(activity, "Crop could not be saved", Toast.LENGTH_SHORT).show()
                 } finally {
                     try {
                         out?.flush()

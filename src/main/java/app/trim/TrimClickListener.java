@@ -68,8 +68,8 @@ public final class TrimClickListener implements View.OnClickListener {
             }
 
             File fileName2;
-            // Only tracks ending in ".mp3" keep that extension, and every other track is written
-            // as .wav. With "-c copy" the streams are not re-encoded.
+            // Only tracks ending in ".mp3" keep that extension and are copied without re-encoding;
+            // every other track is written as .wav, decoded to PCM, which WAV takes from any codec.
             if (data.getTrack().endsWith(".mp3")) {
                 fileName2 = new File(outputDir.getAbsolutePath() + "/TrimmedMp3.mp3");
             } else {
@@ -82,13 +82,13 @@ public final class TrimClickListener implements View.OnClickListener {
                 fileName2.createNewFile();
             }
 
-            // The argument order is fixed: overwrite flag, input, codec copy, start, then the "-t"
+            // The argument order is fixed: overwrite flag, input, codec, start, then the "-t"
             // value and the output path last. The array must hold exactly SIZE entries.
             execCommand[0] = "-y";
             execCommand[1] = "-i";
             execCommand[2] = data.getTrack();
             execCommand[3] = "-c";
-            execCommand[4] = "copy";
+            execCommand[4] = fileName2.getName().endsWith(".mp3") ? "copy" : "pcm_s16le";
             execCommand[5] = "-ss";
             execCommand[6] = (String) startValue.element;
             execCommand[7] = "-t";

@@ -1,6 +1,7 @@
 package com.jalvomex.photoslideshow.moviemaker;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,7 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.media.MediaRecorder;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
@@ -27,6 +29,7 @@ import com.jalvomex.photoslideshow.moviemaker.activities.MyApplication;
 import com.jalvomex.photoslideshow.moviemaker.activities.RecordAudioActivity;
 import com.jalvomex.photoslideshow.moviemaker.activities.VideoEditingActivity;
 import com.jalvomex.photoslideshow.moviemaker.model.ImageData;
+import com.jalvomex.photoslideshow.moviemaker.model.MusicData;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -34,9 +37,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaRecorder;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
@@ -46,7 +54,9 @@ import java.nio.file.Files;
 import java.time.Duration;
 
 import app.trim.BottomSheetFragment;
+import app.trim.TrimClickListener;
 import chooser.ChooserState;
+import kotlin.jvm.internal.Ref;
 
 /** Jobs 16 and 17: the music sheet (bundled or device songs, trim) and the voice recorder, from the editor. */
 @RunWith(RobolectricTestRunner.class)
@@ -166,6 +176,27 @@ public class MusicTest {
         assertNull(editor.getSupportFragmentManager().findFragmentByTag("DemoBottomSheetFragment"));
     }
 
+    @Test
+    public void aTrimmedOpusTrackIsWrittenAsWavOfThePickedLength() throws Exception {
+        BottomSheetFragment sheet = openSheet();
+        File song = new File(app.getCacheDir(), "tone.ogg");
+        run("ffmpeg", "-y", "-v", "error", "-f", "lavfi", "-i", "sine=duration=25", "-c:a", "libopus", song.getPath());
+        MusicData track = new MusicData();
+        track.setTrack(song.getPath());
+        Ref.LongRef from = new Ref.LongRef();
+        Ref.LongRef to = new Ref.LongRef();
+        from.element = 5000;
+        to.element = 15000;
+        new TrimClickListener(new Ref.ObjectRef<>(), sheet, from, new Ref.ObjectRef<>(), to, track).onClick(sheet.binding.trimTv);
+        for (int i = 0; i < 1000 && sheet.outputPath.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(sheet.outputPath, sheet.outputPath.endsWith(".wav"));
+        double seconds = Double.parseDouble(run("ffprobe", "-v", "error", "-show_entries", "format=duration", "-of", "csv=p=0", sheet.outputPath));
+        assertEquals(10.0, seconds, 0.1);
+    }
+
     /** A 2 s recording as the device's recorder writes it: AAC in 3GP. */
     static void record(File into) throws Exception {
         assertEquals(0, new ProcessBuilder("ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i", "sine=duration=2",
@@ -202,5 +233,26 @@ public class MusicTest {
         assertEquals("ID3", new String(Files.readAllBytes(voice.toPath()), 0, 3, StandardCharsets.US_ASCII));
         shadowOf(editor).receiveResult(request.intent, Activity.RESULT_OK, result);
         assertEquals(DataSource.toDataSource(voice.getAbsolutePath()), shadowOf(editor.mediaPlayer).getDataSource());
+    }
+
+    /** The microphone is held by another app: the recorder fails to start. */
+    @Implements(MediaRecorder.class)
+    public static class BusyMicrophone extends ShadowMediaRecorder {
+        @Implementation
+        @Override
+        protected void start() {
+            throw new IllegalStateException("start failed");
+        }
+    }
+
+    @Test
+    @Config(shadows = BusyMicrophone.class)
+    public void aRecorderThatFailsToStartSaysSoAndStaysReadyToRecord() {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        RecordAudioActivity recorder = Robolectric.buildActivity(RecordAudioActivity.class).setup().get();
+        recorder.recordButton.performClick();
+        assertTrue(recorder.recordButton.isEnabled());
+        assertFalse(recorder.stopButton.isEnabled());
+        assertEquals("Recording failed", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -232,6 +232,11 @@ public class RenderVideoTest {
 
         // save copies the video into the gallery folder that My videos lists
         player.findViewById(R.id.ivSave).performClick();
+        // the copy runs off the main thread: the screen waits for it under the dialog
+        assertFalse(player.isFinishing());
+        for (int i = 0; i < 500 && !player.isFinishing(); i++) {
+            idle();
+        }
         assertEquals(MyVideoActivity.class.getName(), next(player).getComponent().getClassName());
         MyVideoActivity myVideos = Robolectric.buildActivity(MyVideoActivity.class).setup().get();
         RecyclerView grid = myVideos.binding.myVideosRecycler;

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 
@@ -163,6 +164,20 @@ public class SlideshowEditorTest {
         assertTrue(near(frame(0).getPixel(580, 20), Color.RED));
         assertFalse(near(frame(10).getPixel(580, 20), Color.RED));
         assertTrue(near(frame(40).getPixel(580, 20), Color.GREEN));
+    }
+
+    @Test
+    public void aDirectionOnlyOnTheSecondPhotoShowsInItsSlot() {
+        editor.binding.btnAnimate.performClick();
+        editor.binding.btnTwoD.performClick();
+        tap(editor.binding.rvTwoD, 3, R.id.ivFrame);
+        TwoDEffectListActivity list = Robolectric.buildActivity(TwoDEffectListActivity.class,
+                shadowOf(editor).getNextStartedActivity()).setup().get();
+        tap(list.findViewById(R.id.rvEffects), 4, R.id.ivImage);
+        assertEquals("topleft", app.selectedImages.get(1).getDirection());
+        // opened again, the panel is rebuilt and the second photo's slot shows its pick
+        editor.binding.btnTwoD.performClick();
+        assertEquals(150, ((BitmapDrawable) AppState.slideImages.get(3).getDrawable()).getBitmap().getWidth());
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.jalvomex.photoslideshow.moviemaker;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,9 +19,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
+import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
 import java.time.Duration;
 import java.util.List;
 
+import ads.overlay.ObjectRouter;
 import app.ads.BaseAdActivity;
 import app.disposables.CompositeDisposable;
 import app.disposables.RunnableDisposable;
@@ -84,5 +89,16 @@ public class SupportTest {
         composite.disposables.keys = new Object[]{member};
         assertTrue(composite.delete(member));
         assertEquals(1, runs[0]);
+    }
+
+    @Test
+    public void aBufferRangeDigestsAfterAnEarlierRangeThatEndsBeforeIt() throws Exception {
+        ObjectRouter source = new ObjectRouter(ByteBuffer.wrap("abcdefgh".getBytes(StandardCharsets.US_ASCII)));
+        MessageDigest first = MessageDigest.getInstance("SHA-256");
+        MessageDigest second = MessageDigest.getInstance("SHA-256");
+        source.j(new MessageDigest[] {first}, 0, 2);
+        source.j(new MessageDigest[] {second}, 4, 4);
+        assertArrayEquals(MessageDigest.getInstance("SHA-256").digest("efgh".getBytes(StandardCharsets.US_ASCII)),
+                second.digest());
     }
 }
