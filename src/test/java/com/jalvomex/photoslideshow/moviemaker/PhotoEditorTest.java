@@ -175,6 +175,30 @@ public class PhotoEditorTest {
         assertEquals(Color.MAGENTA, layer.textView.getCurrentTextColor());
     }
 
+    /** The text typed in FontActivity, opened by a tap on the view, comes back as a layer on resume. */
+    private void type(View tapped, String text) {
+        tapped.performClick();
+        FontActivity font = Robolectric.buildActivity(FontActivity.class, shadowOf(editor).getNextStartedActivity()).setup().get();
+        idle(200);
+        font.binding.etText.setText(text);
+        font.binding.ivNext.performClick();
+        controller.pause().resume();
+        idle(200);
+    }
+
+    @Test
+    public void editingATextLayerReplacesItUnderAnIdOfItsOwn() {
+        type(editor.findViewById(R.id.text), "One");
+        type(editor.findViewById(R.id.text), "Two");
+        type(editor.binding.drawingRl.getChildAt(1), "Uno");
+        assertEquals(3, editor.binding.drawingRl.getChildCount());
+        SlideItemView two = (SlideItemView) editor.binding.drawingRl.getChildAt(1);
+        SlideItemView uno = (SlideItemView) editor.binding.drawingRl.getChildAt(2);
+        assertEquals("Two", two.textView.getText().toString());
+        assertEquals("Uno", uno.textView.getText().toString());
+        assertNotEquals(two.textView.getId(), uno.textView.getId());
+    }
+
     @Test
     public void cropAtNineToSixteenComesBackToTheEditorInThatRatio() throws Exception {
         editor.findViewById(R.id.crop_image).performClick();

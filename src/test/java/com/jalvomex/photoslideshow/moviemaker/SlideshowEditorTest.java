@@ -12,6 +12,8 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,6 +23,7 @@ import com.jalvomex.photoslideshow.moviemaker.activities.MoreEffectListActivity;
 import com.jalvomex.photoslideshow.moviemaker.activities.MyApplication;
 import com.jalvomex.photoslideshow.moviemaker.activities.TwoDEffectListActivity;
 import com.jalvomex.photoslideshow.moviemaker.activities.VideoEditingActivity;
+import com.jalvomex.photoslideshow.moviemaker.custom.ScaleCardLayout;
 import com.jalvomex.photoslideshow.moviemaker.model.ImageData;
 
 import org.junit.Before;
@@ -250,5 +253,16 @@ public class SlideshowEditorTest {
         assertEquals(0, editor.frameIndex);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
         assertTrue("frames in 1 s: " + editor.frameIndex, editor.frameIndex >= 5 && editor.frameIndex <= 8);
+    }
+
+    @Test
+    public void thePreviewCardKeepsItsRatioAroundAChildThatWrapsItsText() {
+        ScaleCardLayout card = new ScaleCardLayout(editor, null);
+        TextView label = new TextView(editor);
+        label.setText("1");
+        card.addView(label, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        card.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.AT_MOST));
+        assertEquals(720, card.getMeasuredWidth());
+        assertEquals(480, card.getMeasuredHeight());
     }
 }

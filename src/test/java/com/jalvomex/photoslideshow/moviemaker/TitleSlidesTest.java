@@ -14,6 +14,7 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.core.content.FileProvider;
 
@@ -24,6 +25,7 @@ import com.jalvomex.photoslideshow.moviemaker.activities.MyApplication;
 import com.jalvomex.photoslideshow.moviemaker.activities.SelectedPhotoArrangeActivity;
 import com.jalvomex.photoslideshow.moviemaker.activities.VideoEditingActivity;
 import com.jalvomex.photoslideshow.moviemaker.model.ImageData;
+import com.jaredrummler.android.colorpicker.ColorPickerDialog;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -40,10 +42,13 @@ import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import state.AppState;
+import views.SlideItemView;
 
 /** Job 11: the start and end title slides become the first and last pictures of the slideshow. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,6 +61,10 @@ public class TitleSlidesTest {
         AppState.startIconRes = AppState.endIconRes = -1;
         AppState.startImagePath = AppState.endImagePath = "";
         CustomSlideActivity.Companion.getEditors().clear();
+        EditorActivity.pendingText = null;
+        // FontActivity keeps the last colours for the next text
+        FontActivity.Companion.setTextColor(-123);
+        FontActivity.Companion.setBgColor(-123);
         app.selectedImages.clear();
         for (int color : new int[] {Color.BLUE, Color.GREEN, Color.YELLOW}) {
             app.selectedImages.add(new ImageData("test", picture(color).getPath(), 1, null, "", -1, "", -1));
@@ -185,5 +194,90 @@ public class TitleSlidesTest {
         slides.binding.ivSkip.performClick();
         assertEquals(VideoEditingActivity.class.getName(), shadowOf(slides).getNextStartedActivity().getComponent().getClassName());
         assertEquals(3, app.selectedImages.size());
+    }
+
+    private static List<SlideItemView> items(ViewGroup panel) {
+        List<SlideItemView> items = new ArrayList<>();
+        for (int i = 0; i < panel.getChildCount(); i++) {
+            if (panel.getChildAt(i) instanceof SlideItemView) {
+                items.add((SlideItemView) panel.getChildAt(i));
+            }
+        }
+        return items;
+    }
+
+    /** The item's delete control, shown while it is selected. */
+    private static void delete(SlideItemView item) {
+        item.showSelection();
+        item.getChildAt(1).performClick();
+    }
+
+    /** Types the text in FontActivity (opened by the item's tap, else by "T"); the slide takes it on resume. */
+    private static FontActivity type(ActivityController<CustomSlideActivity> controller, SlideItemView item, String text) {
+        CustomSlideActivity slides = controller.get();
+        Intent open = item == null ? tap(slides, slides.binding.ivTextSticker) : tap(slides, item);
+        FontActivity font = Robolectric.buildActivity(FontActivity.class, open).setup().get();
+        if (text != null) {
+            font.binding.etText.setText(text);
+            font.binding.ivNext.performClick();
+            controller.pause().resume();
+        }
+        return font;
+    }
+
+    @Test
+    public void textsKeepTheirOwnIdsAndComeBackOnlyOnce() throws Exception {
+        ActivityController<CustomSlideActivity> controller = Robolectric.buildActivity(CustomSlideActivity.class).setup();
+        CustomSlideActivity slides = controller.get();
+        for (String text : new String[] {"A", "B", "C"}) {
+            type(controller, null, text);
+        }
+        delete(items(slides.binding.llStartView).get(1));
+        assertEquals(2, items(slides.binding.llStartView).size());
+        type(controller, null, "D");
+        // back from the picker with the end slide chosen, nothing more is added
+        slides.binding.endImage.performClick();
+        controller.pause().resume();
+        HashSet<String> ids = new HashSet<>();
+        for (CustomSlideActivity.Editor entry : CustomSlideActivity.Companion.getEditors()) {
+            ids.add(entry.getId());
+        }
+        assertEquals(3, CustomSlideActivity.Companion.getEditors().size());
+        assertEquals(3, ids.size());
+        assertEquals(0, items(slides.binding.llEndView).size());
+        // a new screen puts the three back, and a delete there takes one away
+        CustomSlideActivity again = Robolectric.buildActivity(CustomSlideActivity.class).setup().get();
+        delete(items(again.binding.llStartView).get(0));
+        assertEquals(2, items(again.binding.llStartView).size());
+        assertEquals(2, CustomSlideActivity.Companion.getEditors().size());
+    }
+
+    @Test
+    public void backKeepsAnEditedTextAndNextTakesItsNewColour() throws Exception {
+        // a new text typed on a FontActivity opened without an id
+        FontActivity plain = Robolectric.buildActivity(FontActivity.class).setup().get();
+        plain.binding.etText.setText("New");
+        plain.binding.ivNext.performClick();
+        assertEquals("New", EditorActivity.pendingText.text);
+        ActivityController<CustomSlideActivity> controller = Robolectric.buildActivity(CustomSlideActivity.class).setup();
+        CustomSlideActivity slides = controller.get();
+        type(controller, null, "Hello");
+        type(controller, items(slides.binding.llStartView).get(0), null).onBackPressed();
+        controller.pause().resume();
+        assertEquals("Hello", items(slides.binding.llStartView).get(0).textView.getText().toString());
+
+        FontActivity font = type(controller, items(slides.binding.llStartView).get(0), null);
+        assertEquals("Hello", font.binding.etText.getText().toString());
+        font.binding.colorTv.performClick();
+        idle();
+        ColorPickerDialog picker = (ColorPickerDialog) font.getSupportFragmentManager().findFragmentByTag("color-picker-dialog");
+        picker.onColorChanged(Color.CYAN);
+        picker.getDialog().findViewById(android.R.id.button1).performClick();
+        idle();
+        font.binding.ivNext.performClick();
+        controller.pause().resume();
+        List<SlideItemView> texts = items(slides.binding.llStartView);
+        assertEquals(1, texts.size());
+        assertEquals(Color.CYAN, texts.get(0).textView.getCurrentTextColor());
     }
 }

@@ -93,13 +93,15 @@ class ChooseImagesActivity : AppCompatActivity() {
                     val audioStream = resources.openRawResource(Utils.music_select)
                     val outFile = FileOutputStream(file)
                     val `is`: InputStream = audioStream
-                    // Bytes are copied in 1024-byte chunks until read returns 0 or -1; the streams
-                    // are never closed here.
+                    // Bytes are copied in 1024-byte chunks until read returns 0 or -1; then both
+                    // streams are closed.
                     val buf = ByteArray(1024)
                     var len: Int
                     while (`is`.read(buf).also { len = it } > 0) {
                         outFile.write(buf, 0, len)
                     }
+                    outFile.close()
+                    `is`.close()
         }  catch (e: Exception) {
             Log.e("TAG","If audio file has been removed recreate audio file")
             if (!FileManager.tempDir.exists()) {
@@ -118,6 +120,8 @@ class ChooseImagesActivity : AppCompatActivity() {
             while (`is`.read(buf).also { len = it } > 0) {
                 outFile.write(buf, 0, len)
             }
+            outFile.close()
+            `is`.close()
         }
 
         if(from == "slide"){

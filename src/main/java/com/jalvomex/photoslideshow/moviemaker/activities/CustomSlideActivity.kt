@@ -192,11 +192,17 @@ class CustomSlideActivity : BaseAdActivity(), ImageListObserver<Any>, SlideItemC
     )
 
     /**
-     * Removes at most one editor entry. The loop breaks right after remove(), because the list has
-     * shrunk and the cached size would otherwise let get(i) run past the end. Pending text with
-     * the same id is also dropped so onResume does not re-add it.
+     * Removes the item's view from its panel and at most one editor entry. The loop breaks right
+     * after remove(), because the list has shrunk and the cached size would otherwise let get(i)
+     * run past the end. Pending text with the same id is also dropped so onResume does not re-add
+     * it.
      */
     override fun removeSlideById(id: Int) {
+        for (panel in arrayOf(binding.llStartView, binding.llEndView)) {
+            for (k in panel.childCount - 1 downTo 0) {
+                if ((panel.getChildAt(k) as? SlideItemView)?.itemId == id) panel.removeViewAt(k)
+            }
+        }
         if (editors.size > 0) {
             var i = 0
             val size = editors.size
@@ -401,9 +407,9 @@ class CustomSlideActivity : BaseAdActivity(), ImageListObserver<Any>, SlideItemC
     }
 
     /**
-     * Copies the stored style of the tapped text into pendingText, if one exists, and then opens
-     * FontActivity with the view id. Nothing happens when editors is empty. If no entry matches,
-     * FontActivity is still opened.
+     * Copies the stored style of the tapped text into pendingText, made empty first when none is
+     * pending, and then opens FontActivity with the view id. Nothing happens when editors is
+     * empty. If no entry matches, FontActivity is still opened.
      */
     override fun onTextSlideClicked(view: TextView?) {
         if (editors.size > 0) {
@@ -412,6 +418,9 @@ class CustomSlideActivity : BaseAdActivity(), ImageListObserver<Any>, SlideItemC
             val size = editors.size
             while (i < size) {
                 if (view != null && editors.get(i).id.toInt() == view.id) {
+                    if (EditorActivity.pendingText == null) {
+                        EditorActivity.pendingText = EditorActivity.TextEditor("", "", "", -123, -123)
+                    }
                     if (EditorActivity.pendingText != null) {
                         EditorActivity.pendingText!!.id = view.id.toString()
                     }
@@ -472,8 +481,8 @@ class CustomSlideActivity : BaseAdActivity(), ImageListObserver<Any>, SlideItemC
             binding.llEndView
         }
         var i = 0
-        // Pending text from FontActivity is handled alone. Both branches return early, so
-        // slidesLoaded is left unchanged on this path.
+        // Pending text from FontActivity is handled alone. Both branches return early; an added
+        // text leaves the panels in step with editors, so they are not rebuilt after it.
         if (EditorActivity.pendingText != null) {
             val slideItemView = SlideItemView(this, "textview", this, "custom")
             slideItemView.itemId =
@@ -504,17 +513,17 @@ class CustomSlideActivity : BaseAdActivity(), ImageListObserver<Any>, SlideItemC
                     }
                     EditorActivity.pendingText!!.id.toInt()
                 } else {
-                    // A new item gets id size + 101. For example, with 3 entries the id is 104.
-                    // Ids start at 101, away from small values.
-                    editors.size + 101
+                    // A new item gets one more than the highest id in use, so an id freed by a
+                    // delete is never handed out twice. Ids start at 101, away from small values.
+                    (editors.maxOfOrNull { it.id.toInt() } ?: 100) + 1
                 }
             // Empty text adds nothing but leaves pendingText set, so it is seen again on the next
             // resume.
             if (EditorActivity.pendingText!!.text != "") {
                 slideItemView.textView.setId(slideItemView.itemId)
                 lastViewId = slideItemView.itemId
-                // Writing the final id back means that a later edit of this text takes the
-                // replacement path above.
+                // The final id is written back too; a later edit of this text gets its id again
+                // from onTextSlideClicked and takes the replacement path above.
                 EditorActivity.pendingText!!.id = lastViewId.toString()
                 slideItemView.textView.setText(
                     if (EditorActivity.pendingText != null) EditorActivity.pendingText!!.text else null
@@ -545,6 +554,9 @@ class CustomSlideActivity : BaseAdActivity(), ImageListObserver<Any>, SlideItemC
                     )
                 )
                 viewGroup.addView(slideItemView)
+                // Applied once: a later resume, such as back from the picker, must not add it again
+                EditorActivity.pendingText = null
+                slidesLoaded = true
                 return
             }
             return
@@ -572,11 +584,11 @@ class CustomSlideActivity : BaseAdActivity(), ImageListObserver<Any>, SlideItemC
                         Log.d("TAG", "onItemViewClicked: ")
                         // An image asset that fails to open is skipped silently, and the remaining
                         // entries are still restored.
-                        slideDrawable = Drawable.createFromStream(
-                            getAssets().open("img/" + editors.get(i5).textOrIconId),
-                            null
-                        )
+                        slideDrawable = getAssets().open("img/" + editors.get(i5).textOrIconId).use {
+                            Drawable.createFromStream(it, null)
+                        }
                         if (slideDrawable != null) {
+                            slideItemView2.itemId = editors.get(i5).id.toInt()
                             slideItemView2.imageView.setId(editors.get(i5).id.toInt())
                             slideItemView2.imageView.setImageDrawable(slideDrawable)
                             (if (editors.get(i5).startEndView == "start") binding.llStartView else binding.llEndView).addView(
@@ -587,6 +599,7 @@ class CustomSlideActivity : BaseAdActivity(), ImageListObserver<Any>, SlideItemC
                     }
                 } else {
                     val slideItemView3 = SlideItemView(this, "textview", this, "custom")
+                    slideItemView3.itemId = editors.get(i5).id.toInt()
                     slideItemView3.textView.setId(editors.get(i5).id.toInt())
                     lastViewId = slideItemView3.itemId
                     slideItemView3.textView.setText(editors.get(i5).textOrIconId)
@@ -836,9 +849,9 @@ class CustomSlideActivity : BaseAdActivity(), ImageListObserver<Any>, SlideItemC
         override fun onEffectSelected(position: Int) {
             try {
                 Log.d("TAG", "onItemViewClicked: ")
-                activity.slideDrawable = Drawable.createFromStream(
-                    activity.getAssets().open("img/" + activity.images.get(position)), null
-                )
+                activity.slideDrawable = activity.getAssets().open("img/" + activity.images.get(position)).use {
+                    Drawable.createFromStream(it, null)
+                }
                 if (activity.slideDrawable != null) {
                     var str = "start"
                     val viewGroup: ViewGroup
@@ -850,9 +863,9 @@ class CustomSlideActivity : BaseAdActivity(), ImageListObserver<Any>, SlideItemC
                     }
                     if (activity.slideDrawable != null) {
                         val slideItemView = SlideItemView(activity, "image", activity, "custom")
-                        // The id is taken from the list size before the add, so it follows the
-                        // same 101 + size rule as text items.
-                        slideItemView.itemId = 101 + editors.size
+                        // The id follows the same rule as text items: one more than the highest
+                        // id in use, starting at 101.
+                        slideItemView.itemId = (editors.maxOfOrNull { it.id.toInt() } ?: 100) + 1
                         val intValue = slideItemView.itemId
                         slideItemView.imageView.setId(intValue)
                         slideItemView.imageView.setImageDrawable(activity.slideDrawable)

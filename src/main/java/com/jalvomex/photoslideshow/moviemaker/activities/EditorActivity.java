@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Looper;
@@ -62,8 +63,8 @@ import java.util.concurrent.Executors;
 
 /**
  * Editor screen that stacks image and text layers over a base image inside drawingRl, then
- * flattens them into one JPEG. Layer ids are childCount + 101, so ids are only unique while no
- * layer has been removed; removing one and adding another can repeat an id.
+ * flattens them into one JPEG. A new layer's id is one more than the highest in use (first 102),
+ * so removing a layer and adding another never repeats an id.
  */
 public final class EditorActivity extends BaseAdActivity implements SlideEditorListener {
    /**
@@ -766,11 +767,14 @@ public final class EditorActivity extends BaseAdActivity implements SlideEditorL
          }
 
          FileOutputStream fileOut = new FileOutputStream(newFile);
-         // Quality 100, so the image is compressed as little as JPEG allows. Any transparent area
-         // is flattened, because JPEG has no alpha.
-         b.compress(Bitmap.CompressFormat.JPEG, 100, fileOut);
-         fileOut.flush();
-         fileOut.close();
+         try {
+            // Quality 100, so the image is compressed as little as JPEG allows. Any transparent
+            // area is flattened, because JPEG has no alpha.
+            b.compress(Bitmap.CompressFormat.JPEG, 100, fileOut);
+            fileOut.flush();
+         } finally {
+            fileOut.close();
+         }
          Intent it = new Intent();
          it.putExtra("pos", AppState.selectedIndex);
          it.putExtra("path", newFile.getAbsolutePath());
@@ -844,9 +848,9 @@ public final class EditorActivity extends BaseAdActivity implements SlideEditorL
                Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
 
-            // The new id is childCount + 101; with the base image alone, the first layer gets 102.
-            // The id is written back into pendingText so a later edit can find this layer.
-            int gid = viewBinding.drawingRl.getChildCount() + 101;
+            // The new id is one more than the highest in use; with the base image alone, the first
+            // layer gets 102. The id is written back into pendingText.
+            int gid = this.nextLayerId();
             iv.itemId = gid;
             iv.textView.setId(gid);
             this.selectedViewId = iv.itemId;
@@ -1008,6 +1012,23 @@ public final class EditorActivity extends BaseAdActivity implements SlideEditorL
 
    }
 
+   /** One more than the highest layer id in use, at least 102. */
+   public final int nextLayerId() {
+      ActivityEditorsBinding viewBinding = this.binding;
+      if (viewBinding == null) {
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
+      }
+
+      int id = 101;
+      for (int i = 0; i < viewBinding.drawingRl.getChildCount(); ++i) {
+         View child = viewBinding.drawingRl.getChildAt(i);
+         if (child instanceof SlideItemView) {
+            id = Math.max(id, ((SlideItemView) child).itemId);
+         }
+      }
+      return id + 1;
+   }
+
    /**
     * Renders the view at its current size into a new ARGB_8888 bitmap. A width or height of 0, for
     * example before layout, makes createBitmap throw IllegalArgumentException.
@@ -1021,16 +1042,24 @@ public final class EditorActivity extends BaseAdActivity implements SlideEditorL
    }
 
    /**
-    * Opens FontActivity for new text with an empty request. The view passed in is not used to
-    * prefill anything.
+    * Opens FontActivity on the tapped text layer: the request carries its id, text and colours, so
+    * onResume replaces that layer.
     */
    @Override
    public final void onTextEdit(TextView view) {
       this.hideControls();
-      pendingText = new EditorActivity.TextEditor("", "", "", -123, -123);
+      int bgColor = view.getBackground() instanceof ColorDrawable ? ((ColorDrawable) view.getBackground()).getColor() : -123;
+      pendingText = new EditorActivity.TextEditor(String.valueOf(view.getId()), view.getText().toString(), "", view.getCurrentTextColor(), bgColor);
       Intent intent = new Intent(this, FontActivity.class);
-      intent.putExtra("id", "");
+      intent.putExtra("id", String.valueOf(view.getId()));
       this.startActivity(intent);
+   }
+
+   /** The emoji executor's thread ends with the screen. */
+   @Override
+   protected void onDestroy() {
+      super.onDestroy();
+      executor.shutdown();
    }
 
    @Override

@@ -96,8 +96,8 @@ class FontActivity : AppCompatActivity() , ColorPickerDialogListener{
 
     override fun onBackPressed() {
         super.onBackPressed()
-        // Clearing the pending text on back leaves the edited item with empty text.
-        EditorActivity.pendingText?.text = ""
+        // Back drops the pending text, so the item being edited stays as it was.
+        EditorActivity.pendingText = null
         finish()
     }
 
@@ -107,13 +107,15 @@ class FontActivity : AppCompatActivity() , ColorPickerDialogListener{
         setContentView(binding.root)
         // Any exception during setup is swallowed, leaving a partly configured screen.
         try{
-            intentId = intent.getStringExtra("id").toString()
+            intentId = intent.getStringExtra("id") ?: ""
             binding.etText.setText(intentId)
-            // An "id" extra marks editing an existing text: getStringExtra returns null when
-            // absent, and toString() turns that into "null", so this branch also runs whenever
-            // pendingText is set.
+            // A non-empty "id" extra marks editing an existing text; without the extra the text
+            // is new.
             if (intentId.isNotEmpty() && EditorActivity.pendingText != null) {
                 binding.etText.setText(EditorActivity.pendingText!!.text)
+                // The colours start at the item's own, so "next" writes back only what is chosen here
+                textColor = EditorActivity.pendingText!!.textColor
+                bgColor = EditorActivity.pendingText!!.bgColor
                 // Restore the background and font of the text being edited
                 CoroutineScope(Dispatchers.Main).launch {
                     run {
@@ -143,11 +145,12 @@ class FontActivity : AppCompatActivity() , ColorPickerDialogListener{
             binding.ivNext.setOnClickListener {
                 val text = binding.etText.text.toString().trim()
                 if (text.isNotEmpty()){
-                    // Editing only updates font and text on the pending item; colours were already
-                    // written to the companion fields, not back to pendingText.
+                    // Editing writes font, text and both colours back to the pending item.
                     if (intentId.isNotEmpty() && EditorActivity.pendingText != null) {
                         EditorActivity.pendingText?.fontFamily = selectedFont
                         EditorActivity.pendingText?.text = text
+                        EditorActivity.pendingText?.textColor = textColor
+                        EditorActivity.pendingText?.bgColor = bgColor
                         finish()
                     } else {
                         // New text takes the companion colours and font, which stay at whatever
@@ -159,7 +162,7 @@ class FontActivity : AppCompatActivity() , ColorPickerDialogListener{
                     Toast.makeText(this, "Please enter text to continue", Toast.LENGTH_SHORT).show()
                 }
             }
-            binding.backBtn.setOnClickListener { finish() }
+            binding.backBtn.setOnClickListener { onBackPressed() }
 
             binding.colorTv.setOnClickListener {
                 ColorPickerDialog.newBuilder().setDialogId(1).setColor(Color.BLACK).setShowAlphaSlider(true).setDialogType(

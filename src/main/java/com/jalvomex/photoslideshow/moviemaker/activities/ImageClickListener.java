@@ -32,15 +32,16 @@ public final class ImageClickListener implements EffectSelectCallback {
             Intrinsics.checkNotNullExpressionValue(it, "this@EditorActivity.asse…img/\" + images[position])");
             InputStream bmap = it;
             editor.selectedDrawable = Drawable.createFromStream(bmap, null);
+            bmap.close();
             if (editor.selectedDrawable != null) {
                 SlideItemView iv = new SlideItemView(editor, "image", editor, "editor");
                 ActivityEditorsBinding viewBinding = editor.binding;
                 if (viewBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                 }
-                // Uses the same childCount + 101 scheme as text layers, so ids from both kinds
-                // share one sequence.
-                int id = viewBinding.drawingRl.getChildCount() + 101;
+                // Uses the same next-id rule as text layers, so ids from both kinds share one
+                // sequence.
+                int id = editor.nextLayerId();
                 iv.itemId = id;
                 iv.imageView.setId(id);
                 iv.imageView.setImageDrawable(editor.selectedDrawable);

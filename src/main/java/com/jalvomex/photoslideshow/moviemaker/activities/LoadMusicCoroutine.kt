@@ -18,31 +18,34 @@ suspend fun LandingActivity.loadMusic() {
             val cursor = application.contentResolver.query(
                 MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, strArr, null, null, null
             )
-            // A null cursor or an empty result only logs; audiosList stays the empty list set
-            // above.
-            if (cursor == null || cursor.count == 0) {
-                Log.e("No-RECORD", "No record")
-            } else {
-                if (cursor.moveToFirst()) {
-                    do {
-                        val data =
-                            cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.DATA))
-                        val duration =
-                            cursor.getLong(cursor.getColumnIndex(MediaStore.Audio.Media.DURATION))
-                        // Only tracks longer than 5000 ms are kept, so very short clips never
-                        // enter the list.
-                        if (duration > 5000) {
-                            application?.audiosList?.add(
-                                MusicData(
-                                    data, duration,
-                                    data.substring(data.lastIndexOf("/") + 1),
-                                    0,
-                                    application.formatDuration(duration),
+            // The cursor is closed once read, whatever the result.
+            cursor.use {
+                // A null cursor or an empty result only logs; audiosList stays the empty list set
+                // above.
+                if (cursor == null || cursor.count == 0) {
+                    Log.e("No-RECORD", "No record")
+                } else {
+                    if (cursor.moveToFirst()) {
+                        do {
+                            val data =
+                                cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.DATA))
+                            val duration =
+                                cursor.getLong(cursor.getColumnIndex(MediaStore.Audio.Media.DURATION))
+                            // Only tracks longer than 5000 ms are kept, so very short clips never
+                            // enter the list.
+                            if (duration > 5000) {
+                                application?.audiosList?.add(
+                                    MusicData(
+                                        data, duration,
+                                        data.substring(data.lastIndexOf("/") + 1),
+                                        0,
+                                        application.formatDuration(duration),
 
+                                    )
                                 )
-                            )
-                        }
-                    } while (cursor.moveToNext())
+                            }
+                        } while (cursor.moveToNext())
+                    }
                 }
             }
         }

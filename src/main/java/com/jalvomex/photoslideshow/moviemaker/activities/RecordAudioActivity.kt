@@ -121,6 +121,13 @@ class RecordAudioActivity : AppCompatActivity() {
         recorder!!.setOutputFile(audioFile!!.absolutePath)
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        // A recorder prepared but never stopped is released with the screen
+        recorder?.release()
+        recorder = null
+    }
+
     /**
      * Back returns to the editing screen that waits on the result, and clears the recording flag
      * so editing resumes normally.

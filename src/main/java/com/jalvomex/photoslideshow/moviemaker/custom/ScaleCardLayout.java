@@ -58,8 +58,8 @@ public final class ScaleCardLayout extends CardView {
             height = scaledHeight;
         }
 
-        // AT_MOST lets the card children measure smaller than the computed box, unlike the EXACTLY
-        // specs used in PreviewImageView.
-        super.onMeasure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.AT_MOST), MeasureSpec.makeMeasureSpec(height, MeasureSpec.AT_MOST));
+        // EXACTLY keeps the card at the computed box whatever its children measure, as in
+        // PreviewImageView.
+        super.onMeasure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
     }
 }
