@@ -75,12 +75,19 @@ public final class AlbumAdapter extends RecyclerView.Adapter {
             String currentFolderId = this.folderId.get(p1);
             ArrayList<ImageData> arrayList = this.app.getImagesInFolder(currentFolderId);
             ImageData data;
-            if (arrayList != null) {
+            if (arrayList != null && !arrayList.isEmpty()) {
                 data = arrayList.get(0);
             } else {
                 data = null;
             }
-            Intrinsics.checkNotNull(data);
+            // A folder with no images clears the recycled row instead of keeping another folder's.
+            if (data == null) {
+                ((TextView) folderViewHolder.binding.textView).setText("");
+                Glide.with(this.context).clear((ShapeableImageView) folderViewHolder.binding.imageView);
+                ((CheckBox) folderViewHolder.binding.checkBox).setChecked(false);
+                ((View) folderViewHolder.binding.clickableView).setOnClickListener(null);
+                return;
+            }
             ((TextView) folderViewHolder.binding.textView).setSelected(true);
             ((TextView) folderViewHolder.binding.textView).setText(data.getFolderNme());
             // Glide ties the load to this context's lifecycle.

@@ -77,7 +77,7 @@ public final class FolderImagesAdapter extends RecyclerView.Adapter {
             MyApplication myApplication = this.application;
             String folderId = myApplication.selectedFolderId;
             // Reads the album again instead of using images, so position i indexes the list as it
-            // is now. Any failure leaves the row as it was before binding.
+            // is now. Any failure clears the row, so it keeps no other item's image or tap.
             ArrayList<ImageData> albumImages = folderId != null ? myApplication.getImageByAlbum(folderId) : null;
             Intrinsics.checkNotNull(albumImages);
             ImageData imageData = albumImages.get(i);
@@ -102,6 +102,9 @@ public final class FolderImagesAdapter extends RecyclerView.Adapter {
             ((ImageView) folderImageHolder.binding.ivDone).setVisibility(4);
             ((View) folderImageHolder.binding.clickableView).setOnClickListener(new MultiClickListener(this, folderImageHolder, imageData, 0));
         } catch (Exception unused) {
+            ((ImageView) folderImageHolder.binding.imageView1).setImageDrawable(null);
+            ((ImageView) folderImageHolder.binding.ivDone).setVisibility(4);
+            ((View) folderImageHolder.binding.clickableView).setOnClickListener(null);
         }
     }
 

@@ -91,17 +91,16 @@ class ChooseImagesActivity : AppCompatActivity() {
         try {
             val file = File(FileManager.tempDir, "temp.mp3")
                     val audioStream = resources.openRawResource(Utils.music_select)
-                    val outFile = FileOutputStream(file)
                     val `is`: InputStream = audioStream
-                    // Bytes are copied in 1024-byte chunks until read returns 0 or -1; then both
-                    // streams are closed.
+                    // Bytes are copied in 1024-byte chunks until read returns 0 or -1; use closes
+                    // both streams, also when the copy fails.
+                    `is`.use { FileOutputStream(file).use { outFile ->
                     val buf = ByteArray(1024)
                     var len: Int
                     while (`is`.read(buf).also { len = it } > 0) {
                         outFile.write(buf, 0, len)
                     }
-                    outFile.close()
-                    `is`.close()
+                    } }
         }  catch (e: Exception) {
             Log.e("TAG","If audio file has been removed recreate audio file")
             if (!FileManager.tempDir.exists()) {
@@ -113,15 +112,14 @@ class ChooseImagesActivity : AppCompatActivity() {
             }
             val file = File(FileManager.tempDir, "temp.mp3")
             val audioStream = resources.openRawResource(Utils.music_select)
-            val outFile = FileOutputStream(file)
             val `is`: InputStream = audioStream
+            `is`.use { FileOutputStream(file).use { outFile ->
             val buf = ByteArray(1024)
             var len: Int
             while (`is`.read(buf).also { len = it } > 0) {
                 outFile.write(buf, 0, len)
             }
-            outFile.close()
-            `is`.close()
+            } }
         }
 
         if(from == "slide"){

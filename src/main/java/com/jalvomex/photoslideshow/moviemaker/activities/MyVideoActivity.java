@@ -210,7 +210,6 @@ public final class MyVideoActivity extends BaseAdActivity implements MyVideosAda
       // With no videos, the recycler is hidden and the no-video layout is shown; tapping that
       // layout triggers its click listener.
       if (localList.size() > 0) {
-         Collections.reverse(localList);
          this.binding.myVideosRecycler.setLayoutManager(new GridLayoutManager(this, 3));
          // The adapter receives the shared application list itself, so later changes to
          // app.videoPaths affect what it shows.

@@ -48,6 +48,7 @@ public final class SelectedPhotoArrangeActivity extends BaseAdActivity {
     public String fromScreen;
 
     public ActivityResultLauncher<Intent> editImage;
+    private ColorCallback colorCallback;
 
     @Override
     public final String initBinding() {
@@ -178,8 +179,8 @@ public final class SelectedPhotoArrangeActivity extends BaseAdActivity {
             Intrinsics.throwUninitializedPropertyAccessException("dragSelectedAdapter");
             throw null;
         }
-        // Stored in the static BaseViewHolder.itemActionCallback, so it keeps a reference to this
-        // activity after setup.
+        // Stored in the static BaseViewHolder.itemActionCallback, which onDestroy clears while it
+        // is still this screen's, so it does not keep this activity once finished.
         ColorCallback colorCallback = new ColorCallback() {
             @Override
             public final void onColorPreview(View view) {
@@ -233,6 +234,7 @@ public final class SelectedPhotoArrangeActivity extends BaseAdActivity {
             }
         };
         BaseViewHolder.itemActionCallback = colorCallback;
+        this.colorCallback = colorCallback;
         ActivitySelectedPhotoArrangeBinding activitySelectedPhotoArrangeBinding3 = this.binding;
         if (activitySelectedPhotoArrangeBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -252,6 +254,14 @@ public final class SelectedPhotoArrangeActivity extends BaseAdActivity {
             throw null;
         }
         ((ImageView) activitySelectedPhotoArrangeBinding4.backBtn).setOnClickListener(new ButtonClickListener(this, 5));
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (BaseViewHolder.itemActionCallback == this.colorCallback) {
+            BaseViewHolder.itemActionCallback = null;
+        }
+        super.onDestroy();
     }
 
     @Override
