@@ -513,9 +513,7 @@ class CustomSlideActivity : BaseAdActivity(), ImageListObserver<Any>, SlideItemC
                     }
                     EditorActivity.pendingText!!.id.toInt()
                 } else {
-                    // A new item gets one more than the highest id in use, so an id freed by a
-                    // delete is never handed out twice. Ids start at 101, away from small values.
-                    (editors.maxOfOrNull { it.id.toInt() } ?: 100) + 1
+                    nextItemId()
                 }
             // Empty text adds nothing but leaves pendingText set, so it is seen again on the next
             // resume.
@@ -863,9 +861,8 @@ class CustomSlideActivity : BaseAdActivity(), ImageListObserver<Any>, SlideItemC
                     }
                     if (activity.slideDrawable != null) {
                         val slideItemView = SlideItemView(activity, "image", activity, "custom")
-                        // The id follows the same rule as text items: one more than the highest
-                        // id in use, starting at 101.
-                        slideItemView.itemId = (editors.maxOfOrNull { it.id.toInt() } ?: 100) + 1
+                        // The id follows the same rule as text items.
+                        slideItemView.itemId = nextItemId()
                         val intValue = slideItemView.itemId
                         slideItemView.imageView.setId(intValue)
                         slideItemView.imageView.setImageDrawable(activity.slideDrawable)
@@ -891,5 +888,11 @@ class CustomSlideActivity : BaseAdActivity(), ImageListObserver<Any>, SlideItemC
          */
         var editors: ArrayList<Editor> = ArrayList<Editor>()
         @JvmField val companion = this
+
+        /**
+         * A new item's id: one more than the highest in use, so an id freed by a delete is never
+         * handed out twice. Ids start at 101, away from small values.
+         */
+        fun nextItemId() = (editors.maxOfOrNull { it.id.toInt() } ?: 100) + 1
     }
 }
