@@ -11,7 +11,7 @@ public final class HeartBeatResult extends HeartBeatRecord {
 
     @Override
     public final String toString() {
-        StringBuilder builder = android.support.v4.media.a_2.i("HeartBeatResult{userAgent=");
+        StringBuilder builder = new StringBuilder("HeartBeatResult{userAgent=");
         builder.append(this.userAgent);
         builder.append(", usedDates=");
         builder.append(this.usedDates);
