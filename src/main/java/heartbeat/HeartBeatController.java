@@ -12,7 +12,7 @@ import java.util.concurrent.TimeUnit;
 
 import lambda.IndexedCallable;
 
-import os.UserManagerCompat;
+import androidx.core.os.UserManagerCompat;
 
 import platform.UserAgentPublisher;
 
