@@ -9,7 +9,7 @@ public final class MediaFormatUtil {
     public static void setCodecSpecificData(MediaFormat format, List initializationData) {
         for (int i = 0; i < initializationData.size(); i++) {
             // Keys are numbered by index: csd-0, csd-1, and so on, one per initialization buffer.
-            String key = androidx.recyclerview.widget.k_2.d("csd-", i);
+            String key = "csd-" + i;
             format.setByteBuffer(key, ByteBuffer.wrap((byte[]) initializationData.get(i)));
         }
     }
