@@ -147,37 +147,37 @@ public final class AppComponentImpl extends BaseAppComponent {
     public final ViewMapHelper viewHelper6;
     public final ViewSourceHelper viewHelper7;
     public final Provider viewProvider9;
-    public final Provider viewProvider10;
+    public final Provider trackingProvider;
     public final BundleViewHelper viewHelper8;
     public final Provider viewProvider11;
-    public final Provider viewProvider12;
+    public final Provider loaderPipelineProvider;
     public final InstanceFactory viewRef;
-    public final ViewBindingHelper viewHelper9;
-    public final ConfigLookup viewHelper10;
-    public final RtbBannerRendererFactory viewHelper11;
+    public final ViewBindingHelper viewBindingHelper;
+    public final ConfigLookup configLookup;
+    public final RtbBannerRendererFactory rtbBannerRendererFactory;
     public final Provider viewProvider13;
-    public final ModuleBinding viewHelper12;
-    public final Provider viewProvider14;
+    public final ModuleBinding moduleBinding;
+    public final Provider bannerLoaderProvider;
     public final Provider viewProvider15;
-    public final FirstPartyRenderer viewHelper13;
-    public final FirstPartyDelayBannerRenderer viewHelper14;
-    public final SourceHelper viewHelper15;
-    public final RendererSwitchHelper viewHelper16;
-    public final BundleExtraHelper viewHelper17;
-    public final RendererConfigHelper viewHelper18;
-    public final ModuleRendererHelper viewHelper19;
-    public final KeyRendererHelper viewHelper20;
+    public final FirstPartyRenderer firstPartyRenderer;
+    public final FirstPartyDelayBannerRenderer firstPartyDelayBannerRenderer;
+    public final SourceHelper firstPartyBannerRenderer;
+    public final RendererSwitchHelper rendererSwitchHelper;
+    public final BundleExtraHelper bundleExtraHelper;
+    public final RendererConfigHelper rendererConfigHelper;
+    public final ModuleRendererHelper moduleRendererHelper;
+    public final KeyRendererHelper keyRendererHelper;
     public final Provider viewProvider16;
-    public final RecursiveBannerRenderer viewHelper21;
+    public final RecursiveBannerRenderer recursiveBannerRenderer;
     public final RunnerStateHelper viewHelper22;
-    public final ThirdPartyBannerRenderer viewHelper23;
-    public final SwitcherFactory viewHelper24;
-    public final CustomRendererConfig viewHelper25;
-    public final CustomRendererFactory viewHelper26;
-    public final ProviderMapFactory viewMap3;
-    public final Provider viewProvider17;
-    public final RendererSelector viewHelper27;
-    public final RendererPipeline viewHelper28;
+    public final ThirdPartyBannerRenderer thirdPartyBannerRenderer;
+    public final SwitcherFactory recursiveRendererSwitcher;
+    public final CustomRendererConfig customRendererConfig;
+    public final CustomRendererFactory customRendererFactory;
+    public final ProviderMapFactory rendererMap;
+    public final Provider rendererMapProvider;
+    public final RendererSelector rendererSelector;
+    public final RendererPipeline rendererPipeline;
     public final EventFactory viewHelper29;
     public final Provider viewProvider18;
     public final ProviderSetFactory viewList2;
@@ -725,108 +725,108 @@ public final class AppComponentImpl extends BaseAppComponent {
         this.viewHelper6 = new ViewMapHelper(viewMap, viewMap2);
         this.viewHelper7 = new ViewSourceHelper(component.versionProvider, component.trackerProvider, component.analyticsProvider, component.outputProvider);
         this.viewProvider9 = CachedProvider.of(new ConfigHelper(bundleHolder, keysetProvider, 1));
-        this.viewProvider10 = CachedProvider.of(
+        this.trackingProvider = CachedProvider.of(
                 new TrackingFactory(trackingModule, component.resourceProvider, viewHelper7, viewProvider9, component.schedulerProvider, 1));
         this.viewHelper8 = new BundleViewHelper(bundleHolder);
         this.viewProvider11 = CachedProvider.of(DefaultTasks.viewTask);
-        this.viewProvider12 = CachedProvider.of(
-                new LoaderPipelineFactory(viewProvider10, component.info, runnerConfigHelper, component.configStoreProvider, taskListProvider, viewHelper8, viewProvider11, component.resourceProvider, component.workerProvider, 1));
+        this.loaderPipelineProvider = CachedProvider.of(
+                new LoaderPipelineFactory(trackingProvider, component.info, runnerConfigHelper, component.configStoreProvider, taskListProvider, viewHelper8, viewProvider11, component.resourceProvider, component.workerProvider, 1));
         // Wraps this graph itself, so renderers built below can reach the component. At this point
         // the constructor has not finished, and fields assigned after this line are still null if
         // read during construction.
         Factory viewRef = InstanceFactory.of(this);
         this.viewRef = (InstanceFactory) viewRef;
-        this.viewHelper9 = new ViewBindingHelper(taskListProvider, viewRef);
-        this.viewHelper10 = new ConfigLookup(runnerConfigProvider2, component.utilityProvider);
-        this.viewHelper11 = new RtbBannerRendererFactory(taskProvider, component.moduleProvider, viewHelper9, viewHelper10, 0);
+        this.viewBindingHelper = new ViewBindingHelper(taskListProvider, viewRef);
+        this.configLookup = new ConfigLookup(runnerConfigProvider2, component.utilityProvider);
+        this.rtbBannerRendererFactory = new RtbBannerRendererFactory(taskProvider, component.moduleProvider, viewBindingHelper, configLookup, 0);
         this.viewProvider13 = CachedProvider.of(new SharedTaskFactory(component.context, component.networkProvider, component.webSource, runnerViewProvider, 0));
-        this.viewHelper12 = new ModuleBinding(builderModule);
+        this.moduleBinding = new ModuleBinding(builderModule);
         // The component-level providers here are obtained through AdsComponent's static accessors
         // rather than direct field reads.
-        this.viewProvider14 = CachedProvider.of(new BannerLoaderFactory(Defaults.rendererRegistry, taskListProvider, component.workerProvider, viewProvider13,
+        this.bannerLoaderProvider = CachedProvider.of(new BannerLoaderFactory(Defaults.rendererRegistry, taskListProvider, component.workerProvider, viewProvider13,
                                                             AdsComponent.getConfigProvider(component),
                                                             AdsComponent.getGateProvider(component),
-                                                            serializerProvider, viewHelper12,
+                                                            serializerProvider, moduleBinding,
                                                             AdsComponent.getFlagProvider(component)));
         this.viewProvider15 = CachedProvider.of(new RunnerStateHelper(taskListProvider, AdsComponent.getConfigProvider(component), keysetHelper, 1));
-        this.viewHelper13 = new FirstPartyRenderer(
+        this.firstPartyRenderer = new FirstPartyRenderer(
                 viewRef,
                 taskListProvider,
                 AdsComponent.getExecutorProvider(component),
-                viewProvider14,
+                bannerLoaderProvider,
                 keysetHelper,
                 viewProvider15);
-        // Takes viewHelper13, so the first-party renderer must exist before its delayed variant.
-        this.viewHelper14 = new FirstPartyDelayBannerRenderer(
+        // Takes firstPartyRenderer, so the first-party renderer must exist before its delayed variant.
+        this.firstPartyDelayBannerRenderer = new FirstPartyDelayBannerRenderer(
                 viewRef,
-                viewHelper13,
+                firstPartyRenderer,
                 viewProvider3,
                 AdsComponent.getClockProvider(component));
         // Takes both first-party renderers, so it has to follow lines that build them.
-        this.viewHelper15 = new SourceHelper(keysetHelper, viewHelper14, viewHelper13, 1);
-        this.viewHelper16 = new RendererSwitchHelper(keysetHelper);
-        this.viewHelper17 = new BundleExtraHelper(bundleHolder);
-        this.viewHelper18 = new RendererConfigHelper(rendererConfig);
-        this.viewHelper19 = new ModuleRendererHelper(moduleContext);
-        this.viewHelper20 = new KeyRendererHelper(keyFactory);
+        this.firstPartyBannerRenderer = new SourceHelper(keysetHelper, firstPartyDelayBannerRenderer, firstPartyRenderer, 1);
+        this.rendererSwitchHelper = new RendererSwitchHelper(keysetHelper);
+        this.bundleExtraHelper = new BundleExtraHelper(bundleHolder);
+        this.rendererConfigHelper = new RendererConfigHelper(rendererConfig);
+        this.moduleRendererHelper = new ModuleRendererHelper(moduleContext);
+        this.keyRendererHelper = new KeyRendererHelper(keyFactory);
         this.viewProvider16 = CachedProvider.of(new ModuleFactory(builderModule, 2));
-        this.viewHelper21 = new RecursiveBannerRenderer(
+        this.recursiveBannerRenderer = new RecursiveBannerRenderer(
                 AdsComponent.getWorkProvider(component),
-                viewHelper17,
-                viewHelper18,
-                viewHelper19,
-                viewHelper20,
-                viewHelper12,
+                bundleExtraHelper,
+                rendererConfigHelper,
+                moduleRendererHelper,
+                keyRendererHelper,
+                moduleBinding,
                 taskConfigHelper,
                 viewProvider16,
-                viewProvider10,
+                trackingProvider,
                 viewProvider9);
         this.viewHelper22 = new RunnerStateHelper(taskListProvider, viewRef, AdsComponent.getExecutorProvider(component), 2);
-        this.viewHelper23 = new ThirdPartyBannerRenderer(
+        this.thirdPartyBannerRenderer = new ThirdPartyBannerRenderer(
                 taskProvider,
                 AdsComponent.getLayoutProvider(component),
                 AdsComponent.getMetricsProvider(component),
                 viewHelper22);
-        // Chooses among viewHelper16, the recursive renderer and the third-party renderer, so all
-        // three must be created first.
-        this.viewHelper24 = new SwitcherFactory(viewHelper16, viewHelper21, viewHelper23, 1);
-        this.viewHelper25 = new CustomRendererConfig(rendererConfig);
-        this.viewHelper26 = new CustomRendererFactory(
+        // Chooses among rendererSwitchHelper, the recursive renderer and the third-party renderer,
+        // so all three must be created first.
+        this.recursiveRendererSwitcher = new SwitcherFactory(rendererSwitchHelper, recursiveBannerRenderer, thirdPartyBannerRenderer, 1);
+        this.customRendererConfig = new CustomRendererConfig(rendererConfig);
+        this.customRendererFactory = new CustomRendererFactory(
                 taskListProvider,
                 viewRef,
                 taskProvider,
                 AdsComponent.getLayoutProvider(component),
-                viewHelper25,
+                customRendererConfig,
                 1);
         // Maps seven renderer names to their factories, and the seven puts match the size passed
         // in. A renderer lookup works by these exact string keys, so renaming a key changes which
         // renderer a name reaches.
         ProviderMapBuilder clickRendererMapBuilder = ProviderMapFactory.builder(7);
-        clickRendererMapBuilder.put("RtbRendererBanner", viewHelper11);
-        clickRendererMapBuilder.put("FirstPartyRendererBanner", viewHelper15);
-        clickRendererMapBuilder.put("RecursiveRendererSwitcher", viewHelper24);
-        clickRendererMapBuilder.put("ThirdPartyRendererBanner", viewHelper23);
-        clickRendererMapBuilder.put("FirstPartyDelayBannerRenderer", viewHelper14);
-        clickRendererMapBuilder.put("CustomRenderer", viewHelper26);
-        clickRendererMapBuilder.put("RecursiveRendererBanner", viewHelper21);
-        this.viewMap3 = clickRendererMapBuilder.build();
-        // One cached instance of the renderer map is shared by viewHelper27 and viewHelper28.
-        this.viewProvider17 = CachedProvider.of(new CleanupFactory(viewMap3, 2));
-        this.viewHelper27 =
-                new RendererSelector(AdsComponent.getClockProvider(component), viewProvider17, viewProvider10, viewProvider12);
-        this.viewHelper28 =
+        clickRendererMapBuilder.put("RtbRendererBanner", rtbBannerRendererFactory);
+        clickRendererMapBuilder.put("FirstPartyRendererBanner", firstPartyBannerRenderer);
+        clickRendererMapBuilder.put("RecursiveRendererSwitcher", recursiveRendererSwitcher);
+        clickRendererMapBuilder.put("ThirdPartyRendererBanner", thirdPartyBannerRenderer);
+        clickRendererMapBuilder.put("FirstPartyDelayBannerRenderer", firstPartyDelayBannerRenderer);
+        clickRendererMapBuilder.put("CustomRenderer", customRendererFactory);
+        clickRendererMapBuilder.put("RecursiveRendererBanner", recursiveBannerRenderer);
+        this.rendererMap = clickRendererMapBuilder.build();
+        // One cached instance of the renderer map is shared by rendererSelector and rendererPipeline.
+        this.rendererMapProvider = CachedProvider.of(new CleanupFactory(rendererMap, 2));
+        this.rendererSelector =
+                new RendererSelector(AdsComponent.getClockProvider(component), rendererMapProvider, trackingProvider, loaderPipelineProvider);
+        this.rendererPipeline =
                 new RendererPipeline(
                         AdsComponent.getContextProvider(component),
                         taskProvider,
-                        viewProvider10,
+                        trackingProvider,
                         viewProvider3,
-                        viewProvider12,
+                        loaderPipelineProvider,
                         AdsComponent.getCacheProvider(component),
-                        viewProvider17,
+                        rendererMapProvider,
                         AdsComponent.getClockProvider(component),
                         viewProvider9,
                         runnerViewProvider,
-                        viewHelper27);
+                        rendererSelector);
         this.viewHelper29 =
                 new EventFactory(
                         eventContext,
@@ -940,7 +940,7 @@ public final class AppComponentImpl extends BaseAppComponent {
                         keysetHelper,
                         taskProvider,
                         viewHelper6,
-                        viewHelper28,
+                        rendererPipeline,
                         viewProvider19,
                         viewRef2,
                         viewHelper32,
