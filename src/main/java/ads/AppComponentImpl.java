@@ -129,7 +129,7 @@ public final class AppComponentImpl extends BaseAppComponent {
     public final Provider viewProvider;
     public final Provider viewProvider2;
     public final ProviderSetFactory viewList;
-    public final Provider viewProvider3;
+    public final Provider loaderProvider;
     public final ViewFactory viewFactory;
     public final LoaderFactory viewProvider4;
     public final CleanupFactory viewProvider5;
@@ -178,20 +178,20 @@ public final class AppComponentImpl extends BaseAppComponent {
     public final Provider rendererMapProvider;
     public final RendererSelector rendererSelector;
     public final RendererPipeline rendererPipeline;
-    public final EventFactory viewHelper29;
+    public final EventFactory eventFactory;
     public final Provider viewProvider18;
     public final ProviderSetFactory viewList2;
     public final Provider viewProvider19;
     public final InstanceFactory viewRef2;
     public final ResultAdapter resultAdapter;
-    public final ResultOptions viewHelper30;
-    public final ResultProcessor viewHelper31;
-    public final ResultHandler viewHelper32;
-    public final ResultSource viewHelper33;
-    public final ResultSourceHelper viewHelper34;
-    public final ResultPipeline viewHelper35;
-    public final ProviderCollectionFactory viewProvider20;
-    public final EventHandlerFactory viewHelper36;
+    public final ResultOptions resultOptions;
+    public final ResultProcessor resultProcessor;
+    public final ResultHandler resultHandler;
+    public final ResultSource resultSource;
+    public final ResultSourceHelper resultSourceHelper;
+    public final ResultPipeline resultPipeline;
+    public final ProviderCollectionFactory resultPipelines;
+    public final EventHandlerFactory eventHandlerFactory;
     public final Provider viewProvider21;
     public final Provider viewProvider22;
     public final Provider viewProvider23;
@@ -199,20 +199,20 @@ public final class AppComponentImpl extends BaseAppComponent {
     public final StreamStateFactory viewHelper37;
     public final ModuleOptionFactory viewHelper38;
     public final RunnerInitFactory viewHelper39;
-    public final AdapterTarget viewHelper40;
+    public final AdapterTarget adapterTarget;
     public final Provider viewProvider25;
     public final Provider viewProvider26;
     public final ProviderSetFactory viewList3;
-    public final ListenerSet viewHelper41;
-    public final ListenerCollection viewHelper42;
-    public final FormatUnit viewHelper43;
-    public final FormatUnitWrapper viewHelper44;
-    public final FormatUnitHandler viewHelper45;
-    public final DataUnit viewHelper46;
-    public final DataUnitOptions viewHelper47;
-    public final DataUnitPair viewHelper48;
-    public final AdUnitHandler viewHelper49;
-    public final Provider viewProvider27;
+    public final ListenerSet listenerSet;
+    public final ListenerCollection listenerCollection;
+    public final FormatUnit formatUnit;
+    public final FormatUnitWrapper formatUnitWrapper;
+    public final FormatUnitHandler formatUnitHandler;
+    public final DataUnit dataUnit;
+    public final DataUnitOptions dataUnitOptions;
+    public final DataUnitPair dataUnitPair;
+    public final AdUnitHandler adUnitHandler;
+    public final Provider requestHandlerProvider;
     public final SwitcherFactory viewHelper50;
     public final ModuleValueFactory viewHelper51;
     public final EventListFactory viewHelper52;
@@ -678,7 +678,7 @@ public final class AppComponentImpl extends BaseAppComponent {
         this.viewList = new ProviderSetFactory(viewItems, viewCollections);
         // getLoader returns this provider's value, so the Loader is built from moduleContext and
         // viewList.
-        this.viewProvider3 = CachedProvider.of(new EventListFactory(moduleContext, viewList, 2));
+        this.loaderProvider = CachedProvider.of(new EventListFactory(moduleContext, viewList, 2));
         this.viewFactory = new ViewFactory(
                 component.sharedRef,
                 component.context,
@@ -760,7 +760,7 @@ public final class AppComponentImpl extends BaseAppComponent {
         this.firstPartyDelayBannerRenderer = new FirstPartyDelayBannerRenderer(
                 viewRef,
                 firstPartyRenderer,
-                viewProvider3,
+                loaderProvider,
                 AdsComponent.getClockProvider(component));
         // Takes both first-party renderers, so it has to follow lines that build them.
         this.firstPartyBannerRenderer = new SourceHelper(keysetHelper, firstPartyDelayBannerRenderer, firstPartyRenderer, 1);
@@ -819,7 +819,7 @@ public final class AppComponentImpl extends BaseAppComponent {
                         AdsComponent.getContextProvider(component),
                         taskProvider,
                         trackingProvider,
-                        viewProvider3,
+                        loaderProvider,
                         loaderPipelineProvider,
                         AdsComponent.getCacheProvider(component),
                         rendererMapProvider,
@@ -827,7 +827,7 @@ public final class AppComponentImpl extends BaseAppComponent {
                         viewProvider9,
                         runnerViewProvider,
                         rendererSelector);
-        this.viewHelper29 =
+        this.eventFactory =
                 new EventFactory(
                         eventContext,
                         runnerHelperProvider,
@@ -835,7 +835,7 @@ public final class AppComponentImpl extends BaseAppComponent {
         this.viewProvider18 = CachedProvider.of(new TaskManager(parserProvider, KeySerializationRegistry.registry, 4));
         // Sized for exactly two individual providers and no collections.
         ProviderSetBuilder viewIdxListHolder = ProviderSetFactory.builder(2, 0);
-        viewIdxListHolder.addProvider(viewHelper29);
+        viewIdxListHolder.addProvider(eventFactory);
         viewIdxListHolder.addProvider(viewProvider18);
         this.viewList2 = viewIdxListHolder.build();
         this.viewProvider19 = CachedProvider.of(new support.TaskFactory(viewList2, 4));
@@ -844,36 +844,36 @@ public final class AppComponentImpl extends BaseAppComponent {
         // instance for this slot.
         this.viewRef2 = (InstanceFactory) (viewRef2 = InstanceFactory.ofNullable(null));
         this.resultAdapter = new ResultAdapter(AdsComponent.getContextProvider(component));
-        this.viewHelper30 = new ResultOptions(AdsComponent.getKeyStoreProvider(component));
+        this.resultOptions = new ResultOptions(AdsComponent.getKeyStoreProvider(component));
         // Creates a fresh serializer from KeySerializationRegistry here, and again for
-        // viewHelper47, rather than sharing one.
-        this.viewHelper31 = new ResultProcessor(
+        // dataUnitOptions, rather than sharing one.
+        this.resultProcessor = new ResultProcessor(
                 AdsComponent.getContextProvider(component),
                 KeySerializationRegistry.newSerializer(),
                 AdsComponent.getAdapterProvider(component),
-                viewHelper30,
+                resultOptions,
                 AdsComponent.getHandlerProvider(component),
                 AdsComponent.getJsonProvider(component));
-        this.viewHelper32 = new ResultHandler(
+        this.resultHandler = new ResultHandler(
                 resultAdapter,
-                viewHelper31,
+                resultProcessor,
                 AdsComponent.getJsonProvider(component),
                 AdsComponent.getContextProvider(component),
                 AdsComponent.getConfigProvider(component));
-        this.viewHelper33 = new ResultSource(taskListProvider);
-        this.viewHelper34 = new ResultSourceHelper(viewHelper33, viewHelper31);
-        this.viewHelper35 = new ResultPipeline(
+        this.resultSource = new ResultSource(taskListProvider);
+        this.resultSourceHelper = new ResultSourceHelper(resultSource, resultProcessor);
+        this.resultPipeline = new ResultPipeline(
                 AdsComponent.getContextProvider(component),
                 keysetHelper,
-                viewHelper34,
+                resultSourceHelper,
                 AdsComponent.getClockProvider(component),
                 callbackWrapperProvider,
                 runnerViewProvider);
         // Holds a single entry, the result pipeline.
         ProviderCollectionBuilder viewJsonList = ProviderCollectionFactory.builder();
-        viewJsonList.add(viewHelper35);
-        this.viewProvider20 = viewJsonList.build();
-        this.viewHelper36 = new EventHandlerFactory(eventContext, runnerHelperProvider, 1);
+        viewJsonList.add(resultPipeline);
+        this.resultPipelines = viewJsonList.build();
+        this.eventHandlerFactory = new EventHandlerFactory(eventContext, runnerHelperProvider, 1);
         this.viewProvider21 = CachedProvider.of(new ParserFactory(parserProvider, KeySerializationRegistry.registry, 3));
         this.viewProvider22 = CachedProvider.of(
                 new KeyLoaderFactory(
@@ -894,13 +894,13 @@ public final class AppComponentImpl extends BaseAppComponent {
         this.viewHelper37 = new StreamStateFactory(streamResult, streamStateProvider, 1);
         this.viewHelper38 = new ModuleOptionFactory(moduleContext, 1);
         this.viewHelper39 = new RunnerInitFactory(streamSourceProvider, KeySerializationRegistry.registry, 5);
-        this.viewHelper40 = new AdapterTarget(AdsComponent.getContextProvider(component), AdsComponent.getZoneProvider(component));
-        this.viewProvider25 = CachedProvider.of(new TaskManager(viewHelper40, KeySerializationRegistry.registry, 5));
+        this.adapterTarget = new AdapterTarget(AdsComponent.getContextProvider(component), AdsComponent.getZoneProvider(component));
+        this.viewProvider25 = CachedProvider.of(new TaskManager(adapterTarget, KeySerializationRegistry.registry, 5));
         this.viewProvider26 = CachedProvider.of(new support.ModuleTaskFactory(builderModule, 3));
         // The builder is sized for 7 individual providers and 2 collection providers; the adds
         // below match those counts.
         ProviderSetBuilder viewListHolder = ProviderSetFactory.builder(7, 2);
-        viewListHolder.addProvider(viewHelper36);
+        viewListHolder.addProvider(eventHandlerFactory);
         viewListHolder.addProvider(viewProvider21);
         viewListHolder.addProvider(viewProvider23);
         viewListHolder.addProvider(viewProvider24);
@@ -910,22 +910,22 @@ public final class AppComponentImpl extends BaseAppComponent {
         viewListHolder.addProvider(viewProvider25);
         viewListHolder.addProvider(viewProvider26);
         this.viewList3 = viewListHolder.build();
-        this.viewHelper41 = new ListenerSet(viewList3);
-        this.viewHelper42 = new ListenerCollection(viewProvider20, viewHelper41);
-        this.viewHelper43 = new FormatUnit(AdsComponent.getContextProvider(component), AdsComponent.getClockProvider(component));
-        this.viewHelper44 = new FormatUnitWrapper(viewHelper43);
-        this.viewHelper45 = new FormatUnitHandler(viewHelper44, taskProvider);
-        this.viewHelper46 = new DataUnit(AdsComponent.getContextProvider(component), AdsComponent.getClockProvider(component));
-        this.viewHelper47 = new DataUnitOptions(
+        this.listenerSet = new ListenerSet(viewList3);
+        this.listenerCollection = new ListenerCollection(resultPipelines, listenerSet);
+        this.formatUnit = new FormatUnit(AdsComponent.getContextProvider(component), AdsComponent.getClockProvider(component));
+        this.formatUnitWrapper = new FormatUnitWrapper(formatUnit);
+        this.formatUnitHandler = new FormatUnitHandler(formatUnitWrapper, taskProvider);
+        this.dataUnit = new DataUnit(AdsComponent.getContextProvider(component), AdsComponent.getClockProvider(component));
+        this.dataUnitOptions = new DataUnitOptions(
                 AdsComponent.getContextProvider(component),
                 AdsComponent.getEventProvider(component),
                 AdsComponent.getDataProvider(component),
-                viewHelper30,
+                resultOptions,
                 KeySerializationRegistry.newSerializer());
-        this.viewHelper48 = new DataUnitPair(viewHelper46, viewHelper47);
-        this.viewHelper49 = new AdUnitHandler(
-                viewHelper41,
-                viewHelper48,
+        this.dataUnitPair = new DataUnitPair(dataUnit, dataUnitOptions);
+        this.adUnitHandler = new AdUnitHandler(
+                listenerSet,
+                dataUnitPair,
                 taskProvider,
                 keysetHelper,
                 AdsComponent.getConfigProvider(component),
@@ -934,7 +934,7 @@ public final class AppComponentImpl extends BaseAppComponent {
                 AdsComponent.getContextProvider(component));
         // getRequestHandler returns this provider, and it depends on nearly the whole view graph,
         // so it is built among the last.
-        this.viewProvider27 = CachedProvider.of(
+        this.requestHandlerProvider = CachedProvider.of(
                 new RequestHandlerFactory(
                         viewFactory,
                         keysetHelper,
@@ -943,12 +943,12 @@ public final class AppComponentImpl extends BaseAppComponent {
                         rendererPipeline,
                         viewProvider19,
                         viewRef2,
-                        viewHelper32,
+                        resultHandler,
                         viewBinder,
-                        viewHelper42,
+                        listenerCollection,
                         viewProvider9,
-                        viewHelper45,
-                        viewHelper49
+                        formatUnitHandler,
+                        adUnitHandler
                 )
         );
         // The bindings from here on are built and stored but not read by the getters in this
@@ -1028,18 +1028,18 @@ public final class AppComponentImpl extends BaseAppComponent {
     }
 
     /**
-     * Because viewProvider27 is cached, every call returns the same RequestHandler.
+     * Because requestHandlerProvider is cached, every call returns the same RequestHandler.
      */
     @Override
     public final RequestHandler getRequestHandler() {
-        return (RequestHandler) viewProvider27.get();
+        return (RequestHandler) requestHandlerProvider.get();
     }
 
     /**
-     * Because viewProvider3 is cached, every call returns the same Loader.
+     * Because loaderProvider is cached, every call returns the same Loader.
      */
     @Override
     public final Loader getLoader() {
-        return (Loader) viewProvider3.get();
+        return (Loader) loaderProvider.get();
     }
 }
