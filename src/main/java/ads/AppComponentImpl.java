@@ -115,8 +115,8 @@ public final class AppComponentImpl extends BaseAppComponent {
     public LoaderFactory runnerBundleProvider2;
     public TaskRunner runnerBundleRunner;
     public CleanupFactory runnerBundleProvider3;
-    public BundleSupport runnerBundleHelper6;
-    public BundleAssembler runnerBundleHelper7;
+    public BundleSupport bundleSupport;
+    public BundleAssembler bundleAssembler;
     public ProviderSetFactory runnerBundleList;
     public Provider runnerViewProvider;
     public RunnerViewHelper runnerViewHelper;
@@ -144,11 +144,11 @@ public final class AppComponentImpl extends BaseAppComponent {
     public final Provider viewProvider8;
     public final ViewHelperFactory viewHelper5;
     public final ProviderMapFactory viewMap2;
-    public final ViewMapHelper viewHelper6;
-    public final ViewSourceHelper viewHelper7;
+    public final ViewMapHelper viewMapHelper;
+    public final ViewSourceHelper viewSourceHelper;
     public final Provider viewProvider9;
     public final Provider trackingProvider;
-    public final BundleViewHelper viewHelper8;
+    public final BundleViewHelper bundleViewHelper;
     public final Provider viewProvider11;
     public final Provider loaderPipelineProvider;
     public final InstanceFactory viewRef;
@@ -568,20 +568,20 @@ public final class AppComponentImpl extends BaseAppComponent {
                 3
         );
         this.runnerBundleProvider3 = new CleanupFactory(KeySerializationRegistry.registry, 9);
-        this.runnerBundleHelper6 = new BundleSupport(component.context);
-        this.runnerBundleHelper7 = new BundleAssembler(
+        this.bundleSupport = new BundleSupport(component.context);
+        this.bundleAssembler = new BundleAssembler(
                 component.settings,
                 component.context,
                 KeySerializationRegistry.registry,
                 component.networkProvider,
-                runnerBundleHelper6,
+                bundleSupport,
                 keysetHelper,
                 0
         );
         // The builder is sized for 39 individual providers and 1 collection provider. The calls
         // below add 38 individual providers (35 fields plus pingProvider, sessionProvider and
-        // runnerBundleHelper7) and one collection, taskManager. runnerBundleHelper6 is not added
-        // itself; it goes in only inside runnerBundleHelper7. Keep the counts in step when adding
+        // bundleAssembler) and one collection, taskManager. bundleSupport is not added
+        // itself; it goes in only inside bundleAssembler. Keep the counts in step when adding
         // or removing entries.
         ProviderSetBuilder runnerBundleListHolder = new ProviderSetBuilder(39, 1);
         runnerBundleListHolder.addCollectionProvider(taskManager);
@@ -623,7 +623,7 @@ public final class AppComponentImpl extends BaseAppComponent {
         runnerBundleListHolder.addProvider(runnerBundleProvider2);
         runnerBundleListHolder.addProvider(runnerBundleRunner);
         runnerBundleListHolder.addProvider(runnerBundleProvider3);
-        runnerBundleListHolder.addProvider(runnerBundleHelper7);
+        runnerBundleListHolder.addProvider(bundleAssembler);
         // The built set is passed to runnerViewHelper, so every runner entry must be added before
         // build is called.
         this.runnerBundleList = runnerBundleListHolder.build();
@@ -707,7 +707,7 @@ public final class AppComponentImpl extends BaseAppComponent {
         this.viewHelper4 = new RunnerConfigFactory(component.requestProvider, 0);
         // LazyProvider is used here rather than CachedProvider.
         this.viewProvider8 = LazyProvider.of(Defaults.privacyConsentFactory);
-        this.viewHelper5 = new ViewHelperFactory(runnerBundleHelper6, 1);
+        this.viewHelper5 = new ViewHelperFactory(bundleSupport, 1);
         // The builder is sized for 9 entries, and exactly 9 puts follow; keep that number in step
         // with the keys.
         ProviderMapBuilder viewMapBuilder = new ProviderMapBuilder(9);
@@ -722,15 +722,15 @@ public final class AppComponentImpl extends BaseAppComponent {
         viewMapBuilder.put("invokeGetTopicsApiWithRecordObservation", viewHelper5);
         this.viewMap2 = viewMapBuilder.build();
         // Combines the two-entry map and the nine-entry map into one helper.
-        this.viewHelper6 = new ViewMapHelper(viewMap, viewMap2);
-        this.viewHelper7 = new ViewSourceHelper(component.versionProvider, component.trackerProvider, component.analyticsProvider, component.outputProvider);
+        this.viewMapHelper = new ViewMapHelper(viewMap, viewMap2);
+        this.viewSourceHelper = new ViewSourceHelper(component.versionProvider, component.trackerProvider, component.analyticsProvider, component.outputProvider);
         this.viewProvider9 = CachedProvider.of(new ConfigHelper(bundleHolder, keysetProvider, 1));
         this.trackingProvider = CachedProvider.of(
-                new TrackingFactory(trackingModule, component.resourceProvider, viewHelper7, viewProvider9, component.schedulerProvider, 1));
-        this.viewHelper8 = new BundleViewHelper(bundleHolder);
+                new TrackingFactory(trackingModule, component.resourceProvider, viewSourceHelper, viewProvider9, component.schedulerProvider, 1));
+        this.bundleViewHelper = new BundleViewHelper(bundleHolder);
         this.viewProvider11 = CachedProvider.of(DefaultTasks.viewTask);
         this.loaderPipelineProvider = CachedProvider.of(
-                new LoaderPipelineFactory(trackingProvider, component.info, runnerConfigHelper, component.configStoreProvider, taskListProvider, viewHelper8, viewProvider11, component.resourceProvider, component.workerProvider, 1));
+                new LoaderPipelineFactory(trackingProvider, component.info, runnerConfigHelper, component.configStoreProvider, taskListProvider, bundleViewHelper, viewProvider11, component.resourceProvider, component.workerProvider, 1));
         // Wraps this graph itself, so renderers built below can reach the component. At this point
         // the constructor has not finished, and fields assigned after this line are still null if
         // read during construction.
@@ -939,7 +939,7 @@ public final class AppComponentImpl extends BaseAppComponent {
                         viewFactory,
                         keysetHelper,
                         taskProvider,
-                        viewHelper6,
+                        viewMapHelper,
                         rendererPipeline,
                         viewProvider19,
                         viewRef2,
