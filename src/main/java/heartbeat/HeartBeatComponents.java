@@ -29,7 +29,7 @@ public final class HeartBeatComponents implements ComponentFactory {
      */
     public static final HeartBeatComponents controllerComponent = new HeartBeatComponents(0);
     public static final HeartBeatComponents installationsComponent = new HeartBeatComponents(1);
-    public static final HeartBeatComponents heartBeatComponent = new HeartBeatComponents(2);
+    public static final HeartBeatComponents userAgentPublisherComponent = new HeartBeatComponents(2);
 
     public HeartBeatComponents(int i) {
         this.type = i;
