@@ -14,7 +14,7 @@ import java.util.Objects;
 public final class AdRuntimeComponent extends AdRequestComponent {
     /**
      * This is a field initializer, so it runs before the constructor body. The instance binding
-     * built from it on line 362 therefore never sees null.
+     * built from it below therefore never sees null.
      */
     public final AdRuntimeComponent self = this;
     public final AdsComponent adsComponent;
@@ -291,7 +291,7 @@ public final class AdRuntimeComponent extends AdRequestComponent {
         this.topicsSignal = new TopicsSignalBindings(adsComponent.backgroundExecutor, adsComponent.appContext, mainExecutor,
                 adsComponent.preferencesProvider, this.topicsClient, this.config, 0);
         // The first argument is the count of single entries and the second the count of collection
-        // entries. Here 39 single adds follow (lines 279 to 317) and one addCollection (line 278).
+        // entries. Here 39 single adds follow and one addCollection.
         // Adding or removing an entry means updating these sizes too.
         SetProviderBuilder signalBuilder = new SetProviderBuilder(39, 1);
         // mainSettings is added as a collection, so its contents are merged into the set rather
@@ -341,7 +341,7 @@ public final class AdRuntimeComponent extends AdRequestComponent {
         this.signalSet = signalBuilder.build();
         this.signalSources = new SignalSourcesFactory(adsComponent.appContext, this.signalSet, this.networkStack,
                 adsComponent.adIdProvider);
-        // preferences is read again on line 496. It has to be built before preferenceTopics.
+        // preferences is read again further down. It has to be built before preferenceTopics.
         this.preferences = CachedProviders.cache(new PreferenceBindings(adsComponent.requestQueueProvider,
                 adsComponent.preferenceStoreProvider, this.config, this.configSet, 0));
         this.preferencesWrapper = core.ProviderWrappers.wrap(this.preferences, 1);
@@ -481,7 +481,7 @@ public final class AdRuntimeComponent extends AdRequestComponent {
         this.networkAdapter = new NetworkAdapterFactory(adsComponent.appContext, this.config, this.networkSender,
                 adsComponent.preferencesProvider, this.identifier, this.networkStack);
         // Unlike the other maps, this put has no requireNonNull guard. It relies on networkAdapter
-        // having been assigned on line 432.
+        // having been assigned just above.
         AbstractMap networkMap = new LinkedHashMap<>(shared.SharedModule.mapCapacity(1));
         networkMap.put("Network", this.networkAdapter);
         this.networkAdapters = new ValueMapProvider(networkMap);
@@ -594,7 +594,7 @@ public final class AdRuntimeComponent extends AdRequestComponent {
         // config comes first since most bindings below take it.
         this.config = new ConfigFactory(configModule);
         AdsComponent component = this.adsComponent;
-        // networkStack is read by signalConfig on line 539 and by constructor bindings, so it is
+        // networkStack is read by signalConfig below and by constructor bindings, so it is
         // set early.
         this.networkStack = core.ProviderWrappers.wrap(component.networkStackProvider, 12);
         this.configSet = CachedProviders.cache(new SetBindings(this.config, 7));
@@ -629,7 +629,7 @@ public final class AdRuntimeComponent extends AdRequestComponent {
         defaultList.add(shared.SharedModule.baseListener);
         defaultList.add(extras.ListenerDefaults.defaultListener);
         this.defaultListeners = new SetProvider(defaultList, defaultCollections);
-        // signalCollector is assigned on line 536, ahead of this use.
+        // signalCollector is assigned above, ahead of this use.
         this.signalListeners = CachedProviders.cache(new ClickBindings(this.signalCollector, this.defaultListeners,
                 this.adsComponent.requestQueueProvider, 3));
         List clientList = new ArrayList<>(1);
@@ -660,7 +660,7 @@ public final class AdRuntimeComponent extends AdRequestComponent {
         this.requestListeners = new SetProvider(requestList, requestCollections);
         this.compositeListener = new CompositeListenerFactory(this.requestListeners);
         // listenerReceiver is built from the composite of every request listener above. Later
-        // bindings read it, including receiverSignal on line 647 and many constructor factories.
+        // bindings read it, including receiverSignal below and many constructor factories.
         this.listenerReceiver = CachedProviders.cache(new ReceiverBindings(mainExecutor, component.preferencesProvider,
                 this.compositeListener, 3));
         this.measurementNpaSetting = new ValueBindings(component.measurement, 0);
@@ -718,7 +718,7 @@ public final class AdRuntimeComponent extends AdRequestComponent {
         this.reportLoader = CachedProviders.cache(new LoaderBindings(this.requestReport, mainExecutor, 6));
         this.signalReport = CachedProviders.cache(new ReportBindings(this.signalCollector,
                 component.signalStoreProvider, 5));
-        // requestIdWrapper comes from line 568, and this renderer is read by signalCache just
+        // requestIdWrapper is set above, and this renderer is read by signalCache just
         // below.
         this.requestRenderer = CachedProviders.cache(new RendererBindings(this.requestIdWrapper,
                 component.adapterStateProvider, component.scheduledExecutor, 2));
