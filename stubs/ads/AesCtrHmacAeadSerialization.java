@@ -4,5 +4,4 @@ package ads;
 public class AesCtrHmacAeadSerialization {
     public static Object toHashType(int a) { return null; }
     public static Object toVariant(Object a) { return null; }
-    public static ByteSequence typeUrlBytes;
 }

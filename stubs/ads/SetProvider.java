@@ -3,7 +3,6 @@ package ads;
 
 public class SetProvider extends ValueProvider {
     public java.util.Set provide() { return null; }
-    public static int baseSize;
     public SetProvider(Object a, Object b) {}
     public static int sizeHint;
 }

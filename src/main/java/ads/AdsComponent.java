@@ -191,7 +191,6 @@ public final class AdsComponent extends BaseAdsComponent {
         ValueProvider adLoader = this.adLoaderProvider;
         this.streamProvider =
                 CachedProvider.of(new StreamFactory(serializerProvider, contextDefaults, 0));
-        int baseSize = SetProvider.baseSize;
         List emptyProviders = Collections.emptyList();
         ValueProvider requestBuilder = this.requestBuilderProvider;
         List providers = new ArrayList<>(2);

@@ -15,7 +15,6 @@ public final class IntPairConsumer implements ItemConsumer {
     @Override
     public final void accept(Object object) {
         PairListener listener = (PairListener) object;
-        int level = ListenerEvents.EVENT_CODE;
         listener.onValues(x, y);
     }
 }

@@ -39,7 +39,6 @@ public final class KeyProtoCodec implements callback.ErrorCallback, ads.Resettab
         // The caller must pass a proto key serialization; any other type fails with a
         // ClassCastException.
         final ProtoKeySerialization protoSerialization = (ProtoKeySerialization) serialization;
-        final ByteSequence typeUrlBytes = AesCtrHmacAeadSerialization.typeUrlBytes;
         // Only AES-CTR-HMAC AEAD keys are accepted here; any other type URL is a caller error, not
         // a key error.
         if (!protoSerialization.typeUrl.equals("type.googleapis.com/google.crypto.tink.AesCtrHmacAeadKey")) {
@@ -88,7 +87,6 @@ public final class KeyProtoCodec implements callback.ErrorCallback, ads.Resettab
     @Override
     public Serialization getPrivate(final KeyParameters keyParameters) throws GeneralSecurityException {
         final XChaCha20Params chaChaParams = (XChaCha20Params) keyParameters;
-        final ByteSequence typeUrlBytes = XChaCha20Serialization.typeUrlBytes;
         final KeyTemplateBuilder builder = KeyTemplateProto.newBuilder();
         builder.setTypeUrl("type.googleapis.com/google.crypto.tink.XChaCha20Poly1305Key");
         // XChaCha20 has no format fields, so the default empty format is the whole template value.
@@ -128,7 +126,6 @@ public final class KeyProtoCodec implements callback.ErrorCallback, ads.Resettab
 
     @Override
     public Object currentVersion() {
-        final flags.FlagSource source = flags.Flags.source;
         return (int) settings.SettingsHolder.INSTANCE.get().getValue();
     }
 

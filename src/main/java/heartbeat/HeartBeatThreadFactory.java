@@ -10,7 +10,6 @@ public final class HeartBeatThreadFactory implements ThreadFactory {
 
     @Override
     public final Thread newThread(Runnable runnable) {
-        int i = HeartBeatController.DEFAULT_VALUE;
         // The fixed name makes the heartbeat worker easy to spot in thread dumps.
         return new Thread(runnable, "heartbeat-information-executor");
     }

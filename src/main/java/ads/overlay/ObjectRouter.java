@@ -55,7 +55,6 @@ import ads.h4_2;
 import ads.ha0;
 import ads.hg0;
 import ads.hs;
-import ads.i92;
 import ads.ia1;
 import ads.it0;
 import ads.j90;
@@ -165,7 +164,6 @@ public class ObjectRouter implements q60, i6.j_2, b0_2, a8_2, n20, t10, so1, qh0
                 ((cq) object).H0((ry) payload);
                 return;
             default: {
-                int i = i92.V;
                 ((j90) object).r(((ga2) payload).f);
             }
         }
@@ -242,7 +240,6 @@ public class ObjectRouter implements q60, i6.j_2, b0_2, a8_2, n20, t10, so1, qh0
             x6.a_2 service = (l6.a_2) client.v();
             Parcel parcel = Parcel.obtain();
             parcel.writeInterfaceToken(service.s);
-            int marker = x6.b_2.a;
             // A leading 0 marks absent data and 1 marks present data, followed by the parcelled
             // data.
             if (data == null) {

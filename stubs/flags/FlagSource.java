@@ -1,4 +1,0 @@
-// Stand-in for part of the mobile-ads SDK (internal type).
-package flags;
-
-public class FlagSource {}
