@@ -3,5 +3,4 @@ package ads;
 
 public class MapProvider {
     public MapProvider(Object a) {}
-    public static int sizeHint;
 }

@@ -4,5 +4,4 @@ package ads;
 public class SetProvider extends ValueProvider {
     public java.util.Set provide() { return null; }
     public SetProvider(Object a, Object b) {}
-    public static int sizeHint;
 }

@@ -610,8 +610,6 @@ public final class AdRuntimeComponent extends AdRequestComponent {
                 component.appInfo, ModuleConstants.timeout, this.requestId, 1));
         this.signalsSource = CachedProviders.cache(util.WebViewModule.signalsSource);
         this.rendererSource = CachedProviders.cache(RequestConstants.rendererSource);
-        // This value is read but never used in this method.
-        int mapSizeHint = MapProvider.sizeHint;
         // The map is keyed by request stage. Both the SIGNALS and RENDERER entries must be present
         // before the stage selector is built.
         AbstractMap stageMap = new LinkedHashMap<>(shared.SharedModule.mapCapacity(2));
@@ -622,7 +620,6 @@ public final class AdRuntimeComponent extends AdRequestComponent {
         this.stageSources = new MapProvider(stageMap);
         this.stageSelector = new StageSelectorFactory(this.signalTask, this.stageSources);
         this.stageTask = CachedProviders.cache(new RequestBindings(mainExecutor, this.stageSelector, 8));
-        int setSizeHint = SetProvider.sizeHint;
         // Two single default listeners and no collections make up this set.
         List defaultList = new ArrayList<>(2);
         List defaultCollections = Collections.emptyList();
