@@ -1,8 +1,7 @@
 package app.json;
 
-import app.json.reflect.TypeToken;
-
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import model.AdConfig;
 

@@ -1,11 +1,13 @@
 package app.json;
 
+import com.google.gson.internal.LinkedTreeMap;
+
 public final class JsonObject extends JsonElement {
 
-  public final qb.m_2<String, JsonElement> members;
+  public final LinkedTreeMap<String, JsonElement> members;
 
   public JsonObject() {
-    members = new qb.m_2<>(false);
+    members = new LinkedTreeMap<>(false);
   }
 
   @Override public final boolean equals(Object o) {

@@ -2,6 +2,8 @@ package app.json;
 
 import static java.util.Objects.requireNonNull;
 
+import com.google.gson.internal.LazilyParsedNumber;
+
 import java.io.Serializable;
 import java.math.BigInteger;
 
@@ -151,7 +153,7 @@ public final class JsonPrimitive extends JsonElement {
     if (value instanceof Number) {
       return (Number) value;
     } else if (value instanceof String) {
-      return new qb.l_2((String) value);
+      return new LazilyParsedNumber((String) value);
     } else {
       // Only a Boolean value reaches this branch.
       throw new UnsupportedOperationException("Primitive is neither a number nor a string");

@@ -1,5 +1,10 @@
 package app.json;
 
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+
+import java.io.IOException;
+
 public final class NullSafeTypeAdapter extends TypeAdapter<Object> {
 
   public final TypeAdapter delegate;
@@ -8,11 +13,10 @@ public final class NullSafeTypeAdapter extends TypeAdapter<Object> {
     this.delegate = delegate;
   }
 
-  @Override public Object read(final app.json.stream.JsonReader in) {
-    // 9: the next token is a JSON null
-    if (in.E0() == 9) {
+  @Override public Object read(final JsonReader in) throws IOException {
+    if (in.peek() == JsonToken.NULL) {
       // Consumes the null token so the reader has moved past it before null is returned.
-      in.v0();
+      in.nextNull();
       return null;
     }
     return delegate.read(in);

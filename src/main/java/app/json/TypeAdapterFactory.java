@@ -5,5 +5,5 @@ package app.json;
  */
 public interface TypeAdapterFactory {
 
-  <T> TypeAdapter<T> create(GsonParser gson, app.json.reflect.TypeToken<T> type);
+  <T> TypeAdapter<T> create(GsonParser gson, com.google.gson.reflect.TypeToken<T> type);
 }

@@ -1,5 +1,10 @@
 package app.json.sql;
 
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+
+import java.io.IOException;
 import java.sql.Date;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -8,8 +13,6 @@ import app.json.GsonParser;
 import app.json.JsonParseException;
 import app.json.TypeAdapter;
 import app.json.TypeAdapterFactory;
-import app.json.reflect.TypeToken;
-import app.json.stream.JsonReader;
 import app.util.Helpers;
 
 /**
@@ -23,7 +26,7 @@ public final class SqlDateTypeAdapter extends TypeAdapter<Date> {
    */
   public static final TypeAdapterFactory FACTORY = new TypeAdapterFactory() {
     @Override public <T> TypeAdapter<T> create(GsonParser gson, TypeToken<T> typeToken) {
-      return typeToken.a == Date.class ? (TypeAdapter<T>) new SqlDateTypeAdapter() : null;
+      return typeToken.getRawType() == Date.class ? (TypeAdapter<T>) new SqlDateTypeAdapter() : null;
     }
   };
 
@@ -33,13 +36,12 @@ public final class SqlDateTypeAdapter extends TypeAdapter<Date> {
    */
   public final SimpleDateFormat format = new SimpleDateFormat("MMM d, yyyy");
 
-  @Override public Date read(JsonReader in) {
-    // token 9 marks a JSON null
-    if (in.E0() == 9) {
-      in.v0();
+  @Override public Date read(JsonReader in) throws IOException {
+    if (in.peek() == JsonToken.NULL) {
+      in.nextNull();
       return null;
     }
-    String asString = in.A0();
+    String asString = in.nextString();
     try {
       synchronized (this) {
         // Keeps millisecond precision. A ParseException becomes a JsonParseException that names
@@ -48,7 +50,7 @@ public final class SqlDateTypeAdapter extends TypeAdapter<Date> {
       }
     } catch (ParseException e) {
       throw new JsonParseException(
-          Helpers.buildString("Failed parsing '", asString, "' as SQL Date; at path ").append(in.O()).toString(),
+          Helpers.buildString("Failed parsing '", asString, "' as SQL Date; at path ").append(in.getPreviousPath()).toString(),
           e);
     }
   }

@@ -1,5 +1,10 @@
 package app.json.sql;
 
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+
+import java.io.IOException;
 import java.sql.Time;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -9,8 +14,6 @@ import app.json.GsonParser;
 import app.json.JsonParseException;
 import app.json.TypeAdapter;
 import app.json.TypeAdapterFactory;
-import app.json.reflect.TypeToken;
-import app.json.stream.JsonReader;
 import app.util.Helpers;
 
 /**
@@ -23,7 +26,7 @@ public final class SqlTimeTypeAdapter extends TypeAdapter<Time> {
    */
   public static final TypeAdapterFactory FACTORY = new TypeAdapterFactory() {
     @Override public <T> TypeAdapter<T> create(GsonParser gson, TypeToken<T> typeToken) {
-      return typeToken.a == Time.class ? (TypeAdapter<T>) new SqlTimeTypeAdapter() : null;
+      return typeToken.getRawType() == Time.class ? (TypeAdapter<T>) new SqlTimeTypeAdapter() : null;
     }
   };
 
@@ -33,13 +36,12 @@ public final class SqlTimeTypeAdapter extends TypeAdapter<Time> {
    */
   public final SimpleDateFormat format = new SimpleDateFormat("hh:mm:ss a");
 
-  @Override public Time read(JsonReader in) {
-    // token 9 marks a JSON null
-    if (in.E0() == 9) {
-      in.v0();
+  @Override public Time read(JsonReader in) throws IOException {
+    if (in.peek() == JsonToken.NULL) {
+      in.nextNull();
       return null;
     }
-    String asString = in.A0();
+    String asString = in.nextString();
     try {
       // SimpleDateFormat is not thread-safe, so parsing holds this adapter's lock.
       synchronized (this) {
@@ -50,7 +52,7 @@ public final class SqlTimeTypeAdapter extends TypeAdapter<Time> {
       }
     } catch (ParseException e) {
       throw new JsonParseException(
-          Helpers.buildString("Failed parsing '", asString, "' as SQL Time; at path ").append(in.O()).toString(),
+          Helpers.buildString("Failed parsing '", asString, "' as SQL Time; at path ").append(in.getPreviousPath()).toString(),
           e);
     }
   }

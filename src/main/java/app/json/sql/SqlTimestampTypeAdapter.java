@@ -1,13 +1,15 @@
 package app.json.sql;
 
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+
+import java.io.IOException;
 import java.sql.Timestamp;
 import java.util.Date;
 
 import app.json.GsonParser;
 import app.json.TypeAdapter;
 import app.json.TypeAdapterFactory;
-import app.json.reflect.TypeToken;
-import app.json.stream.JsonReader;
 
 /**
  * Type adapter for {@link java.sql.Timestamp}.
@@ -20,11 +22,11 @@ public final class SqlTimestampTypeAdapter extends TypeAdapter<Timestamp> {
    */
   public static final TypeAdapterFactory FACTORY = new TypeAdapterFactory() {
     @Override public <T> TypeAdapter<T> create(GsonParser gson, TypeToken<T> typeToken) {
-      if (typeToken.a != Timestamp.class) {
+      if (typeToken.getRawType() != Timestamp.class) {
         return null;
       }
 
-      final TypeAdapter<Date> dateTypeAdapter = gson.getAdapter(new TypeToken<>(Date.class));
+      final TypeAdapter<Date> dateTypeAdapter = gson.getAdapter(TypeToken.get(Date.class));
       return (TypeAdapter<T>) new SqlTimestampTypeAdapter(dateTypeAdapter);
     }
   };
@@ -35,7 +37,7 @@ public final class SqlTimestampTypeAdapter extends TypeAdapter<Timestamp> {
     this.dateAdapter = dateAdapter;
   }
 
-  @Override public Timestamp read(JsonReader in) {
+  @Override public Timestamp read(JsonReader in) throws IOException {
     Date date = dateAdapter.read(in);
     // A JSON null from the delegate stays null. Otherwise only millisecond precision survives, and
     // nanoseconds beyond the millisecond are zero.
