@@ -1,11 +1,9 @@
 package app.json;
 
-import ads.mi1;
-
 /**
  * The constructors pass a message, a message with a cause, or a cause alone to the superclass.
  */
-public final class JsonParseException extends mi1 {
+public final class JsonParseException extends com.google.gson.JsonParseException {
 
   public JsonParseException(final String msg) {
     super(msg);
