@@ -16,8 +16,8 @@ import os.UserManagerCompat;
 
 import platform.UserAgentPublisher;
 
-import m7.Task;
-import tasks.Tasks;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 /**
  * getHeartBeatCode returns 1 when nothing needs recording and 3 after today's date has been

@@ -1,6 +1,6 @@
 package heartbeat;
 
-import m7.Task;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Asynchronous user-agent source. HeartBeatController yields an empty string while the user is

@@ -237,7 +237,7 @@ public class ObjectRouter implements q60, i6.j_2, b0_2, a8_2, n20, t10, so1, qh0
     public final void l(Object object, Object task) {
         try {
             l6.d_2 client = (l6.d_2) object;
-            m7.j_2 response = (m7.j_2) task;
+            com.google.android.gms.tasks.TaskCompletionSource response = (com.google.android.gms.tasks.TaskCompletionSource) task;
             j6.p_2 data = (j6.p_2) this.payload;
             x6.a_2 service = (l6.a_2) client.v();
             Parcel parcel = Parcel.obtain();
@@ -256,7 +256,7 @@ public class ObjectRouter implements q60, i6.j_2, b0_2, a8_2, n20, t10, so1, qh0
             } finally {
                 parcel.recycle();
             }
-            response.b(null);
+            response.setResult(null);
         } catch (Throwable thrown) {
             // Rethrows checked exceptions unchanged, without wrapping them.
             throw rethrowUnchecked(thrown);

@@ -52,11 +52,10 @@ import java.util.zip.GZIPOutputStream;
 
 import ld.ResultEmitter;
 
-import m7.Task;
-import m7.TaskCallback;
-import m7.TaskCompletionSource;
-import m7.TaskContinuation;
-import m7.TaskListener;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import nd.Handle;
 
@@ -80,7 +79,7 @@ import state.AppState;
 
 
 /** Shared callback; {@code kind} selects which handler runs for each interface call. */
-public final class ResultCallback implements EventStore.Function, TaskListener, TaskContinuation, TaskCallback,
+public final class ResultCallback implements EventStore.Function, OnCompleteListener, Continuation,
       ActivityResultCallback, NativeAdHandle.OnLoadedListener, ValueConsumer, ValueCallback {
    public final int kind;
    public final Object target;
@@ -98,7 +97,7 @@ public final class ResultCallback implements EventStore.Function, TaskListener, 
    }
 
    @Override
-   public final void onCancelled(Task task) {
+   public final void onComplete(Task task) {
       ((ScheduledFuture) this.target).cancel(false);
    }
 
@@ -190,7 +189,7 @@ public final class ResultCallback implements EventStore.Function, TaskListener, 
    }
 
    @Override
-   public final Object onComplete(Task task) {
+   public final Object then(Task task) {
       TaskCompletionSource completionSource = (TaskCompletionSource) this.target;
       // Success and failure of the task are copied onto the completion source; a failed task must
       // carry a non-null exception.
