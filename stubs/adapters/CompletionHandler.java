@@ -2,9 +2,18 @@
 package adapters;
 
 import concurrent.Completer;
-import coroutines.TwoDEffectAdapter;
 
-public class CompletionHandler {
-    public CompletionHandler(Completer completer, TwoDEffectAdapter deferred) {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import kotlinx.coroutines.Deferred;
+
+public class CompletionHandler implements Function1<Throwable, Unit> {
+    public CompletionHandler(Completer completer, Deferred deferred) {
+    }
+
+    @Override
+    public Unit invoke(Throwable cause) {
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.constraints
 
-import channels.ChannelSenderApi
-import channels.awaitClose
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.awaitClose
 import logging.Logger
 import constraints.ConstraintState
 import trackers.ConstraintTracker
@@ -15,7 +15,7 @@ class ConstraintTrackJob(private val controller : ConstraintController<Any>) {
      * It adds a [ConstraintListener] to the [ConstraintTracker], and removes it once the channel has
      * been closed.
      */
-    suspend fun track(scope: ChannelSenderApi<ConstraintState>) {
+    suspend fun track(scope: ProducerScope<ConstraintState>) {
         //Track constraint changes
         val tracker: ConstraintTracker<Any> = controller.tracker
         val listener = ListenerCallback(controller, scope)
@@ -40,6 +40,6 @@ class ConstraintTrackJob(private val controller : ConstraintController<Any>) {
             }
         }
         // Suspends until the channel closes, then runs Untrack to unregister this listener.
-        awaitClose(scope, Untrack(controller, listener))
+        scope.awaitClose(Untrack(controller, listener))
     }
 }

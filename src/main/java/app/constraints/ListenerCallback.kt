@@ -1,12 +1,12 @@
 package app.constraints
 
-import channels.ChannelSenderApi
+import kotlinx.coroutines.channels.ProducerScope
 import constraints.ConstraintListener
 import constraints.ConstraintState
 
 class ListenerCallback (
     private val controller : ConstraintController<Any>,
-    private val scope: ChannelSenderApi<ConstraintState>
+    private val scope: ProducerScope<ConstraintState>
 ) : ConstraintListener<Any> {
 
     /** Sends the constraint state for [value] into the channel. */
@@ -21,6 +21,6 @@ class ListenerCallback (
 
         // trySend does not suspend; if the channel is closed or full the state is dropped rather
         // than blocking the tracker's callback.
-        scope.asSendChannel().trySend(state)
+        scope.channel.trySend(state)
     }
 }

@@ -46,9 +46,7 @@ import concurrent.SafeFuture;
 
 import config.FlagSupplier;
 
-import coroutines.Job;
 import coroutines.Markers;
-import coroutines.TwoDEffectAdapter;
 
 import executors.ImmediateExecutor;
 
@@ -56,7 +54,7 @@ import flags.FlagProvider;
 import flags.FlagProviders;
 import flags.ValueSupplier;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import futures.ListenableFuture;
 
@@ -75,9 +73,11 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.ExecutionException;
 
-import jvm.ClassReference;
+import kotlin.jvm.internal.ClassReference;
 
-import reflect.KClass;
+import kotlin.reflect.KClass;
+
+import kotlinx.coroutines.Deferred;
 
 import room.RoomDatabase;
 
@@ -148,7 +148,7 @@ public class OfflineSignalHelper implements ParametersParser, Releaser, Extracto
      * Adapts a Deferred to a ListenableFuture. If registering the completion handler throws, the
      * returned future fails with that exception and does not throw to the caller.
      */
-    public static ListenableFuture toListenableFuture(TwoDEffectAdapter deferred) {
+    public static ListenableFuture toListenableFuture(Deferred deferred) {
         Completer completer;
         completer = new Completer<>();
         SafeFuture resolver = new SafeFuture<>(completer);
@@ -156,7 +156,7 @@ public class OfflineSignalHelper implements ParametersParser, Releaser, Extracto
         completer.tag = FutureResolver.class;
         try {
             CompletionHandler handle = new CompletionHandler(completer, deferred);
-            ((Job)deferred).invokeOnCompletion(handle);
+            deferred.invokeOnCompletion(handle);
             completer.tag = "Deferred.asListenableFuture";
         } catch (Exception e) {
             resolver.setException(e);

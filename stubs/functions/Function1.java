@@ -1,5 +1,0 @@
-// Stand-in for part of the Kotlin standard library (Function1).
-package functions;
-
-public interface Function1 {
-}

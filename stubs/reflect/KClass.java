@@ -1,5 +1,0 @@
-// Stand-in for part of the Kotlin standard library (KClass).
-package reflect;
-
-public interface KClass {
-}
