@@ -1,14 +1,16 @@
 package app.util2;
 
+import androidx.core.util.Pools;
+
 /**
- * ObjectPool whose acquire and release run under one lock object, so threads can share a pool.
+ * SimplePool whose acquire and release run under one lock object, so threads can share a pool.
  */
-public final class SynchronizedPool<T> extends pool.ObjectPool<T> {
+public final class SynchronizedPool<T> extends Pools.SimplePool<T> {
 
   public final Object lock = new Object();
 
   public SynchronizedPool(int maxPoolSize) {
-    super(maxPoolSize, 1);
+    super(maxPoolSize);
   }
 
   @Override

@@ -4,12 +4,11 @@ import android.content.Context;
 
 import java.security.MessageDigest;
 
-import n3.ResourceTransformation;
-
-import p3.Resource;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.Resource;
 
 /** Transformation that hands the resource back unchanged. */
-public final class IdentityTransformation<T> implements ResourceTransformation<T> {
+public final class IdentityTransformation<T> implements Transformation<T> {
    public static final IdentityTransformation INSTANCE;
 
    @Override
@@ -23,7 +22,7 @@ public final class IdentityTransformation<T> implements ResourceTransformation<T
     * key contribution.
     */
    @Override
-   public final void updateDigest(MessageDigest messageDigest) {
+   public final void updateDiskCacheKey(MessageDigest messageDigest) {
    }
 
    static {
