@@ -18,7 +18,6 @@ import h7.e2_2
 import i2.l0_2
 import me.d_2
 import me.f_2
-import te.i_2
 import ads.av1
 import ads.b12
 import ads.bv1
@@ -62,6 +61,7 @@ import java.util.LinkedHashMap
 import java.util.Locale
 import java.util.Objects
 import java.util.concurrent.atomic.AtomicReference
+import kotlin.jvm.internal.Intrinsics
 
 open class KeySerializationRegistry : c2_2, p0.j0_2, qb.n_2, l3_2, nu1, wt1, uu1 {
     companion object {
@@ -382,7 +382,7 @@ open class KeySerializationRegistry : c2_2, p0.j0_2, qb.n_2, l3_2, nu1, wt1, uu1
                 cry.e(state)
             }
             if (boolean) {
-                i_2.c(
+                Intrinsics.checkNotNull(
                     result,
                     "null cannot be cast to non-null type kotlinx.coroutines.internal.DispatchedContinuation<T of kotlinx.coroutines.DispatchedTaskKt.resume>"
                 )
