@@ -45,7 +45,7 @@ public final class EndingAdapter extends RecyclerView.Adapter {
 
         ((EndingViewHolder) viewHolder).binding.ivEnding.setImageResource(endingIds[i]);
 
-        ((EndingViewHolder) viewHolder).binding.clickView.setOnClickListener(new ThemeClickListener(this, i, (EndingViewHolder) viewHolder));
+        ((EndingViewHolder) viewHolder).binding.clickView.setOnClickListener(new EndingClickListener(this, i, (EndingViewHolder) viewHolder));
     }
 
     public static final class EndingViewHolder extends RecyclerView.ViewHolder {

@@ -9,19 +9,19 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SelectedPositionClickListener implements View.OnClickListener {
     public final StartSlideAdapter adapter;
     public final int position;
-    public final StartSlideAdapter.ThemeViewHolder holder;
+    public final StartSlideAdapter.StartSlideViewHolder holder;
 
-    public SelectedPositionClickListener(StartSlideAdapter startSlideAdapter, int i, StartSlideAdapter.ThemeViewHolder themeViewHolder) {
+    public SelectedPositionClickListener(StartSlideAdapter startSlideAdapter, int i, StartSlideAdapter.StartSlideViewHolder startSlideViewHolder) {
         this.adapter = startSlideAdapter;
         this.position = i;
-        this.holder = themeViewHolder;
+        this.holder = startSlideViewHolder;
     }
 
     @Override
     public final void onClick(View view) {
         StartSlideAdapter adapter = this.adapter;
         int position = this.position;
-        StartSlideAdapter.ThemeViewHolder holder = this.holder;
+        StartSlideAdapter.StartSlideViewHolder holder = this.holder;
         adapter.selectedPosition = position;
         ImageListObserver<Object> imageListObserver = adapter.onItemClickListener;
         if (imageListObserver == null) {

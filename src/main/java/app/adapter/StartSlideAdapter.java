@@ -53,10 +53,10 @@ public final class StartSlideAdapter extends RecyclerView.Adapter {
         this.drawableIds = iArr;
     }
 
-    public static final class ThemeViewHolder extends RecyclerView.ViewHolder {
+    public static final class StartSlideViewHolder extends RecyclerView.ViewHolder {
         public EndingItemBinding binding;
 
-        public ThemeViewHolder(EndingItemBinding endingItemBinding) {
+        public StartSlideViewHolder(EndingItemBinding endingItemBinding) {
             super(endingItemBinding.root);
             this.binding = endingItemBinding;
         }
@@ -69,18 +69,18 @@ public final class StartSlideAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        ThemeViewHolder themeViewHolder = (ThemeViewHolder) viewHolder;
+        StartSlideViewHolder startSlideViewHolder = (StartSlideViewHolder) viewHolder;
         // 0 is VISIBLE and 4 is INVISIBLE. INVISIBLE keeps the mark's space, so rows don't shift
         // when the selection moves.
-        themeViewHolder.binding.selectedIndicator.setVisibility(this.selectedPosition == i ? 0 : 4);
-        themeViewHolder.binding.ivEnding.setImageResource(this.drawableIds[i]);
+        startSlideViewHolder.binding.selectedIndicator.setVisibility(this.selectedPosition == i ? 0 : 4);
+        startSlideViewHolder.binding.ivEnding.setImageResource(this.drawableIds[i]);
         // A fresh listener on each bind captures this row's position and holder.
-        themeViewHolder.binding.clickView.setOnClickListener(new SelectedPositionClickListener(this, i, themeViewHolder));
+        startSlideViewHolder.binding.clickView.setOnClickListener(new SelectedPositionClickListener(this, i, startSlideViewHolder));
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         EndingItemBinding binding = EndingItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
-        return new ThemeViewHolder(binding);
+        return new StartSlideViewHolder(binding);
     }
 }

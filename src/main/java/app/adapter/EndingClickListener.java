@@ -11,12 +11,12 @@ import app.callbacks.ImageListObserver;
  * Click handler for an ending row: records the selection, reports it, then redraws every row so
  * only one indicator stays visible.
  */
-public final class ThemeClickListener implements View.OnClickListener {
+public final class EndingClickListener implements View.OnClickListener {
     public final EndingAdapter adapter;
     public final int position;
     public final EndingAdapter.EndingViewHolder holder;
 
-    public ThemeClickListener(EndingAdapter adapter, int position, EndingAdapter.EndingViewHolder holder) {
+    public EndingClickListener(EndingAdapter adapter, int position, EndingAdapter.EndingViewHolder holder) {
         this.adapter = adapter;
         this.position = position;
         this.holder = holder;
