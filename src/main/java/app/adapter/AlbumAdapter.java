@@ -35,7 +35,7 @@ import java.util.Set;
 public final class AlbumAdapter extends RecyclerView.Adapter {
     public final MyApplication app;
     public final Context context;
-    public final ArrayList<String> folderId;
+    public final ArrayList<String> folderIds;
     public ImageListObserver<Object> onItemClickListener;
 
     public AlbumAdapter(Context context) {
@@ -45,12 +45,10 @@ public final class AlbumAdapter extends RecyclerView.Adapter {
         HashMap<String, ArrayList<ImageData>> map = this.app.getFolderImages();
         Intrinsics.checkNotNull(map);
         Set<String> keySet = map.keySet();
-        this.folderId = new ArrayList<>(keySet);
+        this.folderIds = new ArrayList<>(keySet);
         // When any folder exists, the first listed one becomes selected on construction.
-        if (this.folderId.size() != 0) {
-            MyApplication myApplication = this.app;
-            String str = this.folderId.get(0);
-            myApplication.selectFolder(str);
+        if (this.folderIds.size() != 0) {
+            this.app.selectFolder(this.folderIds.get(0));
         }
     }
 
@@ -65,14 +63,14 @@ public final class AlbumAdapter extends RecyclerView.Adapter {
 
     @Override
     public final int getItemCount() {
-        return this.folderId.size();
+        return this.folderIds.size();
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int p1) {
         FolderViewHolder folderViewHolder = (FolderViewHolder) viewHolder;
         try {
-            String currentFolderId = this.folderId.get(p1);
+            String currentFolderId = this.folderIds.get(p1);
             ArrayList<ImageData> arrayList = this.app.getImagesInFolder(currentFolderId);
             ImageData data;
             if (arrayList != null && !arrayList.isEmpty()) {

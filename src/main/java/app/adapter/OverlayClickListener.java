@@ -15,10 +15,7 @@ public final class OverlayClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        OverlayAdapter onMode = this.owner;
-        int position = this.position;
-
-        ImageListObserver<Object> callback = onMode.callback;
+        ImageListObserver<Object> callback = owner.callback;
         // The callback is optional. The selection still moves when it is unset.
         if (callback != null) {
             callback.onStatus(position, "");
@@ -27,7 +24,7 @@ public final class OverlayClickListener implements View.OnClickListener {
         EditorActivity.Companion companion = EditorActivity.companion;
         EditorActivity.activeMode = position;
         // A full refresh is needed so the previous cell hides its select icon.
-        onMode.notifyDataSetChanged();
+        owner.notifyDataSetChanged();
     }
 
     public OverlayClickListener(OverlayAdapter owner, int position) {

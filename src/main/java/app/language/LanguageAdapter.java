@@ -92,8 +92,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
                                               int position) {
         LanguageViewHolder viewholder = (LanguageViewHolder)holder;
         ItemBinding binding = viewholder.binding;
-        Object item = this.languages.get(position);
-        Language arr = (Language)item;
+        Language language = this.languages.get(position);
         // Both handles open the same "languages" file, so "key_pos1" written through the editor is
         // what the next bind reads back.
         this.languagePrefs = this.context.getSharedPreferences("languages", 0);
@@ -107,8 +106,8 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
         // -1 means nothing was saved yet, and no position equals -1, so every row stays unselected
         // on first launch.
         Integer savedPosition = prefs != null ? prefs.getInt("key_pos1", -1) : null;
-        ((TextView) binding.label).setText(String.valueOf(arr.name));
-        ((ImageView) binding.flag).setImageResource(arr.flagResId);
+        ((TextView) binding.label).setText(String.valueOf(language.name));
+        ((ImageView) binding.flag).setImageResource(language.flagResId);
         // Only the row whose position matches the saved index gets the selected background; all
         // others are reset because recycled views keep their old background.
         if (savedPosition == null || savedPosition != position) {
@@ -127,16 +126,16 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
             }
             currentEditor = this.editor;
             if (currentEditor != null) {
-                SharedPreferences.Editor updatedName = currentEditor.putString("key_name", arr.name);
+                SharedPreferences.Editor updatedName = currentEditor.putString("key_name", language.name);
                 if (updatedName != null) {
                     updatedName.apply();
                 }
             }
 
-            this.listener.onLanguageSelected(arr);
+            this.listener.onLanguageSelected(language);
         }
 
-        viewholder.itemView.setOnClickListener(new LanguageClickListener(position, this, arr));
+        viewholder.itemView.setOnClickListener(new LanguageClickListener(position, this, language));
     }
 
     @Override

@@ -27,7 +27,6 @@ public final class LanguageClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         int position = this.position;
         LanguageAdapter owner = this.adapter;
-        Language arr = this.language;
         // Records the choice in memory before persisting it, so readers of LanguageStore see the
         // new position even while the asynchronous apply() is still pending.
         LanguageStore.selectedPosition = position;
@@ -41,7 +40,7 @@ public final class LanguageClickListener implements View.OnClickListener {
 
         SharedPreferences.Editor nameEditor = owner.editor;
         if (nameEditor != null) {
-            SharedPreferences.Editor updatedName = nameEditor.putString("key_name", arr.name);
+            SharedPreferences.Editor updatedName = nameEditor.putString("key_name", language.name);
             if (updatedName != null) {
                 updatedName.apply();
             }
@@ -50,7 +49,7 @@ public final class LanguageClickListener implements View.OnClickListener {
         // The old row is refreshed, then the listener runs, then the whole list is rebound so the
         // previously highlighted row loses its selected background.
         owner.notifyItemChanged(position);
-        owner.listener.onLanguageSelected(arr);
+        owner.listener.onLanguageSelected(language);
         owner.notifyDataSetChanged();
     }
 }

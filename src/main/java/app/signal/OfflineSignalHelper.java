@@ -240,8 +240,7 @@ public class OfflineSignalHelper implements ParametersParser, Releaser, Extracto
 
     @Override
     public void release(Object obj) {
-        Object obj2 = obj;
-        ((Destroyable) obj2).destroy();
+        ((Destroyable) obj).destroy();
     }
 
     public Object execute(Function1 function1) {
@@ -263,16 +262,16 @@ public class OfflineSignalHelper implements ParametersParser, Releaser, Extracto
     }
 
     /**
-     * z2 false increments total_requests. z2 true increments completed_requests, and with z false
-     * it also increments failed_requests.
+     * completed false increments total_requests. completed true increments completed_requests, and
+     * with succeeded false it also increments failed_requests.
      */
-    public static void updateRequestStatistics(SQLiteDatabase database, boolean z, boolean z2) {
+    public static void updateRequestStatistics(SQLiteDatabase database, boolean succeeded, boolean completed) {
         String format;
-        if (!z2) {
+        if (!completed) {
             format = String.format("UPDATE offline_signal_statistics SET value = value+1 WHERE statistic_name = '%s'", new Object[]{"total_requests"});
         } else {
             database.execSQL(String.format("UPDATE offline_signal_statistics SET value = value+1 WHERE statistic_name = '%s'", new Object[]{"completed_requests"}));
-            if (z) {
+            if (succeeded) {
                 return;
             }
             format = String.format("UPDATE offline_signal_statistics SET value = value+1 WHERE statistic_name = '%s'", new Object[]{"failed_requests"});
@@ -285,9 +284,9 @@ public class OfflineSignalHelper implements ParametersParser, Releaser, Extracto
      * Selector values: 2 is last_successful_request_time, 1 is total_requests, 0 is
      * failed_requests; any other value selects completed_requests.
      */
-    public static Cursor queryStatistic(SQLiteDatabase database, int i) {
+    public static Cursor queryStatistic(SQLiteDatabase database, int statistic) {
         String[] strArr = new String[1];
-        switch (i) {
+        switch (statistic) {
             case 2:
                 strArr[0] = "last_successful_request_time";
                 break;
@@ -307,17 +306,17 @@ public class OfflineSignalHelper implements ParametersParser, Releaser, Extracto
     /**
      * Adds a new row starting at 0; it does not check whether a row with that name already exists.
      */
-    public static void insertStatistic(SQLiteDatabase sQLiteDatabase, String str) {
+    public static void insertStatistic(SQLiteDatabase database, String name) {
         ContentValues contentValues = new ContentValues();
-        contentValues.put("statistic_name", str);
+        contentValues.put("statistic_name", name);
         contentValues.put("value", Integer.valueOf(0));
-        sQLiteDatabase.insert("offline_signal_statistics", null, contentValues);
+        database.insert("offline_signal_statistics", null, contentValues);
     }
 
-    public static void resetStatistic(SQLiteDatabase sQLiteDatabase, String str) {
+    public static void resetStatistic(SQLiteDatabase database, String name) {
         ContentValues contentValues = new ContentValues();
         contentValues.put("value", Integer.valueOf(0));
-        sQLiteDatabase.update("offline_signal_statistics", contentValues, "statistic_name = ?", new String[]{str});
+        database.update("offline_signal_statistics", contentValues, "statistic_name = ?", new String[]{name});
     }
 
     public static void addLoggingCallback(ListenableFuture future, String str) {

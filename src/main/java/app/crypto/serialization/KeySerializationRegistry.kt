@@ -371,22 +371,22 @@ open class KeySerializationRegistry : c2_2, p0.j0_2, qb.n_2, l3_2, nu1, wt1, uu1
         }
 
         @JvmStatic
-        fun resumeCoroutine(cry: k0_2, result: d_2, boolean: Boolean) {
-            val state = cry.j()
-            val exception = cry.c(state)
+        fun resumeCoroutine(task: k0_2, delegate: d_2, undispatched: Boolean) {
+            val state = task.j()
+            val exception = task.c(state)
             // The state holds either a failure or a value; a failure is wrapped before it is
             // handed to the continuation.
             val outcome: Any? = if (exception != null) {
                 l0_2.p(exception)
             } else {
-                cry.e(state)
+                task.e(state)
             }
-            if (boolean) {
+            if (undispatched) {
                 Intrinsics.checkNotNull(
-                    result,
+                    delegate,
                     "null cannot be cast to non-null type kotlinx.coroutines.internal.DispatchedContinuation<T of kotlinx.coroutines.DispatchedTaskKt.resume>"
                 )
-                val dispatched = result as g_2
+                val dispatched = delegate as g_2
                 val inner: d_2 = dispatched.v
                 val element = dispatched.x
                 val context: f_2 = inner.context
@@ -408,7 +408,7 @@ open class KeySerializationRegistry : c2_2, p0.j0_2, qb.n_2, l3_2, nu1, wt1, uu1
                     }
                 }
             } else {
-                result.k(outcome)
+                delegate.k(outcome)
             }
         }
 
