@@ -6,7 +6,6 @@ import android.graphics.BitmapFactory;
 import android.graphics.drawable.Drawable;
 import android.media.MediaPlayer;
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -80,9 +79,8 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 int position = this.position;
                 MusicAdapter.MusicHolder holder = (MusicAdapter.MusicHolder) this.viewHolder;
                 adapter.selectedPosition = position;
-                // 0 is VISIBLE. A visible play icon means nothing is playing, so this row's track
-                // starts.
-                if (((ImageView) holder.binding.playIv).getVisibility() == 0) {
+                // A visible play icon means nothing is playing, so this row's track starts.
+                if (holder.binding.playIv.getVisibility() == View.VISIBLE) {
                     adapter.playTrack(adapter.selectedPosition);
                     adapter.notifyDataSetChanged();
                     return;

@@ -54,7 +54,7 @@ public final class DragImageAdapter extends DragAdapterBase {
         ObjectAnimator ofPropertyValuesHolder = ObjectAnimator.ofPropertyValuesHolder(((DragImageViewHolder) viewHolder).editView, PropertyValuesHolder.ofFloat("scaleX", 1f, 1.2f), PropertyValuesHolder.ofFloat("scaleY", 1f, 1.2f));
         Intrinsics.checkNotNullExpressionValue(ofPropertyValuesHolder, "ofPropertyValuesHolder(\n\u2026\"scaleY\", 1.2f)\n        )");
         ofPropertyValuesHolder.setDuration(310L);
-        ofPropertyValuesHolder.setRepeatCount(-1);
+        ofPropertyValuesHolder.setRepeatCount(ObjectAnimator.INFINITE);
         ofPropertyValuesHolder.setRepeatMode(ObjectAnimator.REVERSE);
         ofPropertyValuesHolder.setAutoCancel(true);
         ofPropertyValuesHolder.start();

@@ -92,18 +92,18 @@ public final class FolderImagesAdapter extends RecyclerView.Adapter {
             // MultiClickListener handles the tap.
             if (!Intrinsics.areEqual(this.mode, "slide")) {
                 if (imageData.getImageCount() == 0) {
-                    ((ImageView) folderImageHolder.binding.ivDone).setVisibility(4);
+                    folderImageHolder.binding.ivDone.setVisibility(View.INVISIBLE);
                 } else {
-                    ((ImageView) folderImageHolder.binding.ivDone).setVisibility(0);
+                    folderImageHolder.binding.ivDone.setVisibility(View.VISIBLE);
                 }
                 ((View) folderImageHolder.binding.clickableView).setOnClickListener(new ImageClickListener(this, folderImageHolder, imageData, i));
                 return;
             }
-            ((ImageView) folderImageHolder.binding.ivDone).setVisibility(4);
+            folderImageHolder.binding.ivDone.setVisibility(View.INVISIBLE);
             ((View) folderImageHolder.binding.clickableView).setOnClickListener(new MultiClickListener(this, folderImageHolder, imageData, 0));
         } catch (Exception unused) {
             ((ImageView) folderImageHolder.binding.imageView1).setImageDrawable(null);
-            ((ImageView) folderImageHolder.binding.ivDone).setVisibility(4);
+            folderImageHolder.binding.ivDone.setVisibility(View.INVISIBLE);
             ((View) folderImageHolder.binding.clickableView).setOnClickListener(null);
         }
     }

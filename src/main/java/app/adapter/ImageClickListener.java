@@ -120,10 +120,10 @@ public final class ImageClickListener implements View.OnClickListener {
                         }
                         return;
                     }
-                    Toast.makeText(folderImagesAdapter.application, "Image corrupted or not support.", 0).show();
+                    Toast.makeText(folderImagesAdapter.application, "Image corrupted or not support.", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                Toast.makeText(folderImagesAdapter.context, "Maximum 30 images can be select", 0).show();
+                Toast.makeText(folderImagesAdapter.context, "Maximum 30 images can be select", Toast.LENGTH_SHORT).show();
                 return;
             }
             default: {

@@ -69,25 +69,25 @@ public final class MusicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // The trim button is hidden for "local" music and for tracks under 20000, so only longer
         // non-local tracks can be trimmed.
         if (Intrinsics.areEqual(this.musicType, "local") || this.arrayList.get(i).getTravk_duration() < 20000) {
-            ((ImageView) musicHolder.binding.trimIv).setVisibility(8);
+            musicHolder.binding.trimIv.setVisibility(View.GONE);
         } else {
-            ((ImageView) musicHolder.binding.trimIv).setVisibility(0);
+            musicHolder.binding.trimIv.setVisibility(View.VISIBLE);
         }
         if (this.selectedPosition == i) {
             // The selected row stays checked whether or not it plays; only its icons change.
             if (this.isPlaying) {
                 ((RadioButton) musicHolder.binding.checkBox).setChecked(true);
-                ((ImageView) musicHolder.binding.stopIv).setVisibility(0);
-                ((ImageView) musicHolder.binding.playIv).setVisibility(8);
+                musicHolder.binding.stopIv.setVisibility(View.VISIBLE);
+                musicHolder.binding.playIv.setVisibility(View.GONE);
             } else {
                 ((RadioButton) musicHolder.binding.checkBox).setChecked(true);
-                ((ImageView) musicHolder.binding.stopIv).setVisibility(8);
-                ((ImageView) musicHolder.binding.playIv).setVisibility(0);
+                musicHolder.binding.stopIv.setVisibility(View.GONE);
+                musicHolder.binding.playIv.setVisibility(View.VISIBLE);
             }
         } else {
             ((RadioButton) musicHolder.binding.checkBox).setChecked(false);
-            ((ImageView) musicHolder.binding.stopIv).setVisibility(8);
-            ((ImageView) musicHolder.binding.playIv).setVisibility(0);
+            musicHolder.binding.stopIv.setVisibility(View.GONE);
+            musicHolder.binding.playIv.setVisibility(View.VISIBLE);
         }
         ((TextView) musicHolder.binding.duration).setText(this.arrayList.get(i).getStringDuration());
         ((ConstraintLayout) musicHolder.binding.root).setOnClickListener(new DispatchingClickListener(this, i, musicHolder, 1));

@@ -1,6 +1,7 @@
 package app.adapter;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -70,9 +71,8 @@ public final class StartSlideAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         StartSlideViewHolder startSlideViewHolder = (StartSlideViewHolder) viewHolder;
-        // 0 is VISIBLE and 4 is INVISIBLE. INVISIBLE keeps the mark's space, so rows don't shift
-        // when the selection moves.
-        startSlideViewHolder.binding.selectedIndicator.setVisibility(this.selectedPosition == i ? 0 : 4);
+        // INVISIBLE keeps the mark's space, so rows don't shift when the selection moves.
+        startSlideViewHolder.binding.selectedIndicator.setVisibility(this.selectedPosition == i ? View.VISIBLE : View.INVISIBLE);
         startSlideViewHolder.binding.ivEnding.setImageResource(this.drawableIds[i]);
         // A fresh listener on each bind captures this row's position and holder.
         startSlideViewHolder.binding.clickView.setOnClickListener(new SelectedPositionClickListener(this, i, startSlideViewHolder));

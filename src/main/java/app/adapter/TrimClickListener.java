@@ -30,7 +30,7 @@ public final class TrimClickListener implements View.OnClickListener {
                 // The row is marked selected before playback starts and the list rebinds, so the
                 // tapped row shows as checked and playing.
                 musicAdapter.selectedPosition = position;
-                Toast.makeText(musicAdapter.context, "Click", 0).show();
+                Toast.makeText(musicAdapter.context, "Click", Toast.LENGTH_SHORT).show();
                 ImageListObserver<Object> imageListObserver = musicAdapter.clickListener;
                 if (imageListObserver != null) {
                     // TRIM is reported before PLAY, which playTrack sends next.

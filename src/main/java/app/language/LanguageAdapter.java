@@ -95,8 +95,8 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
         Language language = this.languages.get(position);
         // Both handles open the same "languages" file, so "key_pos1" written through the editor is
         // what the next bind reads back.
-        this.languagePrefs = this.context.getSharedPreferences("languages", 0);
-        this.selectionPrefs = this.context.getSharedPreferences("languages", 0);
+        this.languagePrefs = this.context.getSharedPreferences("languages", Context.MODE_PRIVATE);
+        this.selectionPrefs = this.context.getSharedPreferences("languages", Context.MODE_PRIVATE);
 
         SharedPreferences prefs = this.languagePrefs;
         // A fresh editor on every bind; the click listener writes through whichever editor the

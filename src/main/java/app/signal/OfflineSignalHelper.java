@@ -336,7 +336,7 @@ public class OfflineSignalHelper implements ParametersParser, Releaser, Extracto
     }
 
     public static void logDebug(String paramString) {
-        if (Log.isLoggable("FIAM.Display", 3))
+        if (Log.isLoggable("FIAM.Display", Log.DEBUG))
             Log.d("FIAM.Display", paramString);
     }
 
@@ -405,7 +405,7 @@ public class OfflineSignalHelper implements ParametersParser, Releaser, Extracto
     }
 
     public static void logInfo(String paramString) {
-        if (Log.isLoggable("FIAM.Display", 4))
+        if (Log.isLoggable("FIAM.Display", Log.INFO))
             Log.i("FIAM.Display", paramString);
     }
 

@@ -1,5 +1,6 @@
 package app.ui.callback;
 
+import android.app.Activity;
 import android.content.ContentResolver;
 import android.content.Intent;
 import android.content.res.AssetFileDescriptor;
@@ -155,7 +156,7 @@ public final class ResultCallback implements EventStore.Function, OnCompleteList
                }
                // Any other non-200 status returns with no redirect and a zero next-request delay,
                // and the body is not read.
-               if (responseCode != 200) {
+               if (responseCode != HttpURLConnection.HTTP_OK) {
                   return new HttpUploadBackend.Response(responseCode, null, 0L);
                }
                try (InputStream inputStream = connection.getInputStream();
@@ -321,12 +322,12 @@ public final class ResultCallback implements EventStore.Function, OnCompleteList
             ActivityResult result = (ActivityResult) value;
             Intrinsics.checkNotNullParameter(activity, "this$0");
             int resultCode = result.getResultCode();
-            // -1 is Activity.RESULT_OK; any other result leaves the images unchanged.
-            if (resultCode == -1) {
+            // Any other result leaves the images unchanged.
+            if (resultCode == Activity.RESULT_OK) {
                Intent data = result.getData();
                Log.i(activity.TAG, "getImageFromResult() called with: resultCode = [" + resultCode + "]");
                Uri uri;
-               if (resultCode == -1) {
+               if (resultCode == Activity.RESULT_OK) {
                   File imageFile = activity.createImageFile(activity);
                   int rotation = 0;
                   // True when the picture is the app's own image file rather than a picked content URI.
@@ -392,12 +393,12 @@ public final class ResultCallback implements EventStore.Function, OnCompleteList
                            Intrinsics.checkNotNull(path);
                            // EXIF orientation 3, 6 and 8 map to 180, 90 and 270 degrees; any other
                            // value keeps rotation at 0.
-                           int orientation = new ExifInterface(path).getAttributeInt("Orientation", 1);
-                           if (orientation == 3) {
+                           int orientation = new ExifInterface(path).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+                           if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                               rotation = 180;
-                           } else if (orientation == 6) {
+                           } else if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
                               rotation = 90;
-                           } else if (orientation == 8) {
+                           } else if (orientation == ExifInterface.ORIENTATION_ROTATE_270) {
                               rotation = 270;
                            }
                         } catch (Exception e) {
@@ -481,7 +482,7 @@ public final class ResultCallback implements EventStore.Function, OnCompleteList
             ActivityResult result = (ActivityResult) value;
             Intrinsics.checkNotNullParameter(videoEditingActivity, "this$0");
             // The music player is reloaded only on RESULT_OK.
-            if (result.getResultCode() == -1) {
+            if (result.getResultCode() == Activity.RESULT_OK) {
                videoEditingActivity.loadMusicPlayer();
             }
             return;
