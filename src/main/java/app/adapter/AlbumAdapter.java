@@ -56,7 +56,7 @@ public final class AlbumAdapter extends RecyclerView.Adapter {
         public FolderItemBinding binding;
 
         public FolderViewHolder(FolderItemBinding folderItemBinding) {
-            super((RelativeLayout) folderItemBinding.root);
+            super(folderItemBinding.root);
             this.binding = folderItemBinding;
         }
     }
@@ -80,18 +80,18 @@ public final class AlbumAdapter extends RecyclerView.Adapter {
             }
             // A folder with no images clears the recycled row instead of keeping another folder's.
             if (data == null) {
-                ((TextView) folderViewHolder.binding.textView).setText("");
-                Glide.with(this.context).clear((ShapeableImageView) folderViewHolder.binding.imageView);
-                ((CheckBox) folderViewHolder.binding.checkBox).setChecked(false);
-                ((View) folderViewHolder.binding.clickableView).setOnClickListener(null);
+                folderViewHolder.binding.textView.setText("");
+                Glide.with(this.context).clear(folderViewHolder.binding.imageView);
+                folderViewHolder.binding.checkBox.setChecked(false);
+                folderViewHolder.binding.clickableView.setOnClickListener(null);
                 return;
             }
-            ((TextView) folderViewHolder.binding.textView).setSelected(true);
-            ((TextView) folderViewHolder.binding.textView).setText(data.getFolderNme());
+            folderViewHolder.binding.textView.setSelected(true);
+            folderViewHolder.binding.textView.setText(data.getFolderNme());
             // Glide ties the load to this context's lifecycle.
-            Glide.with(this.context).load(data.getImage_path()).into((ShapeableImageView) folderViewHolder.binding.imageView);
-            ((CheckBox) folderViewHolder.binding.checkBox).setChecked(Intrinsics.areEqual(currentFolderId, this.app.selectedFolderId));
-            ((View) folderViewHolder.binding.clickableView).setOnClickListener(new FolderClickListener(this, currentFolderId, data));
+            Glide.with(this.context).load(data.getImage_path()).into(folderViewHolder.binding.imageView);
+            folderViewHolder.binding.checkBox.setChecked(Intrinsics.areEqual(currentFolderId, this.app.selectedFolderId));
+            folderViewHolder.binding.clickableView.setOnClickListener(new FolderClickListener(this, currentFolderId, data));
         } catch (Exception ignored) {
         }
     }

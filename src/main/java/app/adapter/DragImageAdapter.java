@@ -11,7 +11,6 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.jalvomex.photoslideshow.moviemaker.R;
 
 import drag.BaseViewHolder;
@@ -46,8 +45,8 @@ public final class DragImageAdapter extends DragAdapterBase {
         if (dragHandle != null && dragEnabled) {
             dragHandle.setOnTouchListener(new DragTouchListener(this, baseHolder));
         }
-        ((RequestBuilder) ((RequestBuilder) Glide.with(application).load(application.selectedImages.get(i).getImage_path())
-                .centerCrop()).apply(GlideOptions.DEFAULT_OPTIONS)).into(((DragImageViewHolder) viewHolder).imageView);
+        Glide.with(application).load(application.selectedImages.get(i).getImage_path())
+                .centerCrop().apply(GlideOptions.DEFAULT_OPTIONS).into(((DragImageViewHolder) viewHolder).imageView);
 
         // Scales the edit icon from 1x to 1.2x and back every 310 ms, forever; a rebind of the same
         // holder cancels the animator started by the previous bind.

@@ -40,7 +40,7 @@ public final class EndingClickListener implements View.OnClickListener {
         // An unset listener is treated as an uninitialised property: the click throws instead of
         // being ignored, and the list is not refreshed.
         if (observer != null) {
-            ((ImageListObserver<Object>) observer).onStatus(holder.getAdapterPosition(), "end");
+            observer.onStatus(holder.getAdapterPosition(), "end");
             adapter.notifyDataSetChanged();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("onItemClickListner");

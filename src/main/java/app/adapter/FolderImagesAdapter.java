@@ -36,7 +36,7 @@ public final class FolderImagesAdapter extends RecyclerView.Adapter {
         public ItemFolderImagesBinding binding;
 
         public FolderImageHolder(ItemFolderImagesBinding binding) {
-            super((RelativeLayout) binding.root);
+            super(binding.root);
             this.binding = binding;
         }
     }
@@ -86,7 +86,7 @@ public final class FolderImagesAdapter extends RecyclerView.Adapter {
             Objects.requireNonNull(request);
             com.bumptech.glide.RequestBuilder<android.graphics.Bitmap> options = request.transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop());
             options.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE).centerCrop()
-                    .into((ImageView) folderImageHolder.binding.imageView1);
+                    .into(folderImageHolder.binding.imageView1);
             // Only modes other than "slide" use ImageClickListener and show the done mark for
             // images counted in the selection. In "slide" mode the mark is always hidden and
             // MultiClickListener handles the tap.
@@ -96,15 +96,15 @@ public final class FolderImagesAdapter extends RecyclerView.Adapter {
                 } else {
                     folderImageHolder.binding.ivDone.setVisibility(View.VISIBLE);
                 }
-                ((View) folderImageHolder.binding.clickableView).setOnClickListener(new ImageClickListener(this, folderImageHolder, imageData, i));
+                folderImageHolder.binding.clickableView.setOnClickListener(new ImageClickListener(this, folderImageHolder, imageData, i));
                 return;
             }
             folderImageHolder.binding.ivDone.setVisibility(View.INVISIBLE);
-            ((View) folderImageHolder.binding.clickableView).setOnClickListener(new MultiClickListener(this, folderImageHolder, imageData, 0));
+            folderImageHolder.binding.clickableView.setOnClickListener(new MultiClickListener(this, folderImageHolder, imageData, 0));
         } catch (Exception unused) {
-            ((ImageView) folderImageHolder.binding.imageView1).setImageDrawable(null);
+            folderImageHolder.binding.imageView1.setImageDrawable(null);
             folderImageHolder.binding.ivDone.setVisibility(View.INVISIBLE);
-            ((View) folderImageHolder.binding.clickableView).setOnClickListener(null);
+            folderImageHolder.binding.clickableView.setOnClickListener(null);
         }
     }
 

@@ -55,8 +55,8 @@ public final class GuideAdapter extends RecyclerView.Adapter {
      * Reads the same guide twice; the position must be within the guides list.
      */
     public  void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        ((TextView) ((GuideViewHolder) holder).binding.detailsTv).setText(this.guides.get(i).detail);
-        ((ShapeableImageView) ((GuideViewHolder) holder).binding.imageIv).setImageResource(this.guides.get(i).drawable);
+        ((GuideViewHolder) holder).binding.detailsTv.setText(this.guides.get(i).detail);
+        ((GuideViewHolder) holder).binding.imageIv.setImageResource(this.guides.get(i).drawable);
     }
 
     public static final class GuideViewHolder extends RecyclerView.ViewHolder {

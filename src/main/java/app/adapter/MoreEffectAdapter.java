@@ -4,8 +4,6 @@ import android.content.Context;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,7 +32,7 @@ public final class MoreEffectAdapter extends RecyclerView.Adapter {
         public EffectItemBinding binding;
 
         public EffectHolder(EffectItemBinding binding) {
-            super((LinearLayout) binding.root);
+            super(binding.root);
             this.binding = binding;
         }
     }
@@ -85,15 +83,15 @@ public final class MoreEffectAdapter extends RecyclerView.Adapter {
                 // at least as long as the row count; otherwise the exception is logged and the row
                 // is left unbound.
                 if (i % 2 == 0) {
-                    ((com.bumptech.glide.RequestBuilder) this.requestManager.load(AppState.moreEffectImages.get(i).getImage_path()).placeholder(R.drawable.ic_app_icon))
-                            .into((ImageView) effectHolder.binding.imageView);
+                    this.requestManager.load(AppState.moreEffectImages.get(i).getImage_path()).placeholder(R.drawable.ic_app_icon)
+                            .into(effectHolder.binding.imageView);
                 } else if (!Intrinsics.areEqual(AppState.moreEffectImages.get(i).getMore_direction(), "")) {
-                    ((ImageView) effectHolder.binding.imageView).setImageDrawable(this.arrayList.get(i).getDrawable());
+                    effectHolder.binding.imageView.setImageDrawable(this.arrayList.get(i).getDrawable());
                 } else {
-                    ((ImageView) effectHolder.binding.imageView).setImageDrawable(this.arrayList.get(i).getDrawable());
+                    effectHolder.binding.imageView.setImageDrawable(this.arrayList.get(i).getDrawable());
                 }
             }
-            ((ImageView) effectHolder.binding.imageView).setOnClickListener(new EffectClickListener(i, this, imageData));
+            effectHolder.binding.imageView.setOnClickListener(new EffectClickListener(i, this, imageData));
         } catch (Exception e) {
             Log.e("TAG-GLIDE", "#MoreAdapter:: " + e.getMessage());
             e.printStackTrace();

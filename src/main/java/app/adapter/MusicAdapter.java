@@ -43,7 +43,7 @@ public final class MusicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         public MusicLayoutBinding binding;
 
         public MusicHolder(MusicLayoutBinding binding) {
-            super((ConstraintLayout) binding.root);
+            super(binding.root);
             this.binding = binding;
         }
     }
@@ -90,8 +90,8 @@ public final class MusicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             musicHolder.binding.playIv.setVisibility(View.VISIBLE);
         }
         ((TextView) musicHolder.binding.duration).setText(this.arrayList.get(i).getStringDuration());
-        ((ConstraintLayout) musicHolder.binding.root).setOnClickListener(new DispatchingClickListener(this, i, musicHolder, 1));
-        ((ImageView) musicHolder.binding.trimIv).setOnClickListener(new TrimClickListener(this, i, 0));
+        musicHolder.binding.root.setOnClickListener(new DispatchingClickListener(this, i, musicHolder, 1));
+        musicHolder.binding.trimIv.setOnClickListener(new TrimClickListener(this, i, 0));
     }
 
     @Override

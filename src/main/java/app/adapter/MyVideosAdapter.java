@@ -46,9 +46,9 @@ public final class MyVideosAdapter extends RecyclerView.Adapter {
         // The path is indexed by the holder's adapter position rather than by the position argument.
         Glide.with(context)
             .load(videoPaths.get(viewHolder.getAdapterPosition()))
-            .into((ImageView) viewHolder.binding.myVideos);
+            .into(viewHolder.binding.myVideos);
 
-        ((ConstraintLayout) viewHolder.binding.container)
+        viewHolder.binding.container
             .setOnClickListener(new StringItemClickListener(this, viewHolder));
     }
 
@@ -81,7 +81,7 @@ public final class MyVideosAdapter extends RecyclerView.Adapter {
             layout
         );
 
-        return (RecyclerView.ViewHolder)(new MyVideosAdapter.MyVideosViewHolder(binding));
+        return new MyVideosAdapter.MyVideosViewHolder(binding);
     }
 
     @Override
@@ -94,7 +94,7 @@ public final class MyVideosAdapter extends RecyclerView.Adapter {
         public MyVideosItemBinding binding;
 
         public MyVideosViewHolder(MyVideosItemBinding binding) {
-            super((ConstraintLayout)binding.root);
+            super(binding.root);
             this.binding = binding;
         }
     }

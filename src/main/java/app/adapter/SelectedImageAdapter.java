@@ -63,7 +63,7 @@ public final class SelectedImageAdapter extends RecyclerView.Adapter {
                     SelectedImageBinding binding =
                         new SelectedImageBinding((RelativeLayout) view, clickableView, ivDelete, ivImage);
 
-                    return (RecyclerView.ViewHolder) (new SelectedImageViewHolder(binding));
+                    return new SelectedImageViewHolder(binding);
                 }
             }
         }
@@ -96,17 +96,17 @@ public final class SelectedImageAdapter extends RecyclerView.Adapter {
         } catch (Exception ignored) {
         }
 
-        ((ImageView) viewHolder.binding.ivImage).setImageURI((Uri)null);
+        viewHolder.binding.ivImage.setImageURI(null);
 
         // The image view was cleared just above, so a recycled row does not show its previous
         // picture while this request loads.
-        RequestBuilder request = (RequestBuilder) ((RequestBuilder) Glide.with(this.context)
+        RequestBuilder request = Glide.with(this.context)
                 .load(imageData.getImage_path())
-                .apply(GlideOptions.REQUEST_OPTION))
+                .apply(GlideOptions.REQUEST_OPTION)
             .centerCrop();
-        request.into((ImageView) viewHolder.binding.ivImage);
+        request.into(viewHolder.binding.ivImage);
 
-        ((ImageView) viewHolder.binding.ivDelete)
+        viewHolder.binding.ivDelete
             .setOnClickListener(
                 new ImageClickListener(this, position, viewHolder, imageData)
             );
@@ -122,7 +122,7 @@ public final class SelectedImageAdapter extends RecyclerView.Adapter {
         public SelectedImageBinding binding;
 
         public SelectedImageViewHolder(SelectedImageBinding binding) {
-            super((RelativeLayout) binding.root);
+            super(binding.root);
             this.binding = binding;
         }
     }

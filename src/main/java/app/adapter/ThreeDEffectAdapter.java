@@ -83,13 +83,13 @@ public final class ThreeDEffectAdapter extends RecyclerView.Adapter {
             EffectTheme listModel = (EffectTheme) obj;
             // Toggle checkbox visibility based on selection
             if (selectedPosition == i) {
-                ((CheckBox) ((ThreeDViewHolder) holder).binding.cbSelect).setVisibility(View.VISIBLE);
+                ((ThreeDViewHolder) holder).binding.cbSelect.setVisibility(View.VISIBLE);
             } else {
-                ((CheckBox) ((ThreeDViewHolder) holder).binding.cbSelect).setVisibility(View.INVISIBLE);
+                ((ThreeDViewHolder) holder).binding.cbSelect.setVisibility(View.INVISIBLE);
             }
             // Glide is tied to the adapter's context, so loads follow that context's lifecycle.
-            Glide.with(context).load(listModel.getThumb()).into((ImageView) ((ThreeDViewHolder) holder).binding.ivThumb);
-            ((View) ((ThreeDViewHolder) holder).binding.clickableView).setOnClickListener(new EventClickListener(this, i, 1));
+            Glide.with(context).load(listModel.getThumb()).into(((ThreeDViewHolder) holder).binding.ivThumb);
+            ((ThreeDViewHolder) holder).binding.clickableView.setOnClickListener(new EventClickListener(this, i, 1));
         } catch (Exception e) {
             Log.e("TAG-GLIDE", "#DAdapter:: " + e.getMessage());
             e.printStackTrace();
@@ -105,7 +105,7 @@ public final class ThreeDEffectAdapter extends RecyclerView.Adapter {
         public ThemeItemBinding binding;
 
         public ThreeDViewHolder(ThemeItemBinding binding) {
-            super((CardView) binding.root);
+            super(binding.root);
             this.binding = binding;
         }
     }

@@ -4,13 +4,10 @@ import android.content.Context;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.jalvomex.photoslideshow.moviemaker.R;
 import com.jalvomex.photoslideshow.moviemaker.activities.MyApplication;
@@ -83,17 +80,17 @@ public final class TwoDEffectAdapter extends RecyclerView.Adapter {
                 // drawable from images. Both read index i, so each list must be at least as long
                 // as the row count or the catch block logs the failure.
                 if (i % 2 == 0) {
-                    ((RequestBuilder) requestManager.load(AppState.slideImages.get(i).getImage_path())
-                            .placeholder(R.drawable.ic_app_icon))
-                            .into((ImageView) ((TwoDViewHolder) viewHolder).binding.ivFrame);
+                    requestManager.load(AppState.slideImages.get(i).getImage_path())
+                            .placeholder(R.drawable.ic_app_icon)
+                            .into(((TwoDViewHolder) viewHolder).binding.ivFrame);
                 } else {
 
                     // Both branches set the same drawable, so the direction value has no effect on
                     // what is shown.
                     if (!Intrinsics.areEqual(AppState.slideImages.get(i).getDirection(), "")) {
-                        ((ImageView) ((TwoDViewHolder) viewHolder).binding.ivFrame).setImageDrawable(images.get(i).getDrawable());
+                        ((TwoDViewHolder) viewHolder).binding.ivFrame.setImageDrawable(images.get(i).getDrawable());
                     } else {
-                        ((ImageView) ((TwoDViewHolder) viewHolder).binding.ivFrame).setImageDrawable(images.get(i).getDrawable());
+                        ((TwoDViewHolder) viewHolder).binding.ivFrame.setImageDrawable(images.get(i).getDrawable());
 
                     }
 
@@ -102,7 +99,7 @@ public final class TwoDEffectAdapter extends RecyclerView.Adapter {
             // Set click listener for the image
 
             FrameItemBinding binding = ((TwoDViewHolder) viewHolder).binding;
-            ((ImageView) binding.ivFrame).setOnClickListener(new DispatchingClickListener(i, this, imageData) );
+            binding.ivFrame.setOnClickListener(new DispatchingClickListener(i, this, imageData) );
         } catch (Exception e) {
             // Log an error if an exception occurs during onBindViewHolder
             Log.e("TAG-GLIDE", "#2DAdapter:: " + e.getMessage());
@@ -117,7 +114,7 @@ public final class TwoDEffectAdapter extends RecyclerView.Adapter {
 
         // Inner class representing ViewHolder for 2D effect item
         public TwoDViewHolder(FrameItemBinding binding) {
-            super((LinearLayout) binding.root);
+            super(binding.root);
             this.binding = binding;
         }
     }

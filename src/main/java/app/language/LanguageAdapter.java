@@ -49,7 +49,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
     public final class LanguageViewHolder extends RecyclerView.ViewHolder {
         public ItemBinding binding;
         public LanguageViewHolder(ItemBinding binding) {
-            super((RelativeLayout) binding.root);
+            super(binding.root);
             this.binding = binding;
         }
     }
@@ -106,14 +106,14 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
         // -1 means nothing was saved yet, and no position equals -1, so every row stays unselected
         // on first launch.
         Integer savedPosition = prefs != null ? prefs.getInt("key_pos1", -1) : null;
-        ((TextView) binding.label).setText(String.valueOf(language.name));
-        ((ImageView) binding.flag).setImageResource(language.flagResId);
+        binding.label.setText(String.valueOf(language.name));
+        binding.flag.setImageResource(language.flagResId);
         // Only the row whose position matches the saved index gets the selected background; all
         // others are reset because recycled views keep their old background.
         if (savedPosition == null || savedPosition != position) {
-            ((RelativeLayout) viewholder.binding.container).setBackgroundResource(R.drawable.unchecklangshape);
+            viewholder.binding.container.setBackgroundResource(R.drawable.unchecklangshape);
         } else {
-            ((RelativeLayout) viewholder.binding.container).setBackgroundResource(R.drawable.langshape);
+            viewholder.binding.container.setBackgroundResource(R.drawable.langshape);
             // Binding the saved row re-persists it and fires onLanguageSelected again, so the
             // listener can be called on every scroll or rebind of that row, not only on clicks.
             LanguageStore.selectedPosition = position;
