@@ -26,7 +26,6 @@ import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.Set;
 
 /**
  * Lists the app's image folders, one row per key. Row order follows the HashMap key set, which the
@@ -44,8 +43,7 @@ public final class AlbumAdapter extends RecyclerView.Adapter {
         // Keys are copied once here, so folders added later never appear.
         HashMap<String, ArrayList<ImageData>> map = this.app.getFolderImages();
         Intrinsics.checkNotNull(map);
-        Set<String> keySet = map.keySet();
-        this.folderIds = new ArrayList<>(keySet);
+        this.folderIds = new ArrayList<>(map.keySet());
         // When any folder exists, the first listed one becomes selected on construction.
         if (this.folderIds.size() != 0) {
             this.app.selectFolder(this.folderIds.get(0));

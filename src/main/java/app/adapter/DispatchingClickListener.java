@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import chooser.ChooserState;
 
-import com.jalvomex.photoslideshow.moviemaker.activities.MyApplication;
 import com.jalvomex.photoslideshow.moviemaker.model.ImageData;
 
 import app.callbacks.ImageListObserver;
@@ -61,8 +60,6 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 // The full resource is decoded on every click.
                 Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(),
                         adapter.backgrounds[position]);
-                MyApplication.Companion companion = MyApplication.Companion;
-                MyApplication.Companion companion2 = MyApplication.Companion;
                 // Scaled to exactly 720x480 whatever the source aspect ratio. Passing false
                 // disables filtering.
                 ChooserState.backgroundBitmap = Bitmap.createScaledBitmap(bitmap, 720, 480, false);

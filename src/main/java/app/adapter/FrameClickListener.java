@@ -6,8 +6,6 @@ import android.graphics.BitmapFactory;
 import android.util.Log;
 import android.view.View;
 
-import com.jalvomex.photoslideshow.moviemaker.activities.MyApplication;
-
 import java.io.File;
 import java.io.FileOutputStream;
 
@@ -70,8 +68,6 @@ public final class FrameClickListener implements View.OnClickListener {
                 // is written and recycled.
                 Bitmap decodeResource = BitmapFactory.decodeResource(res, drawableId);
                 Intrinsics.checkNotNullExpressionValue(decodeResource, "decodeResource(\n        \u2026                        )");
-
-                MyApplication.Companion appCompanion = MyApplication.Companion;
 
                 Bitmap rotatedBitmap = bitmapOps.process(decodeResource);
 

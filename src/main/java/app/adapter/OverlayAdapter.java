@@ -43,7 +43,7 @@ public final class OverlayAdapter extends RecyclerView.Adapter<RecyclerView.View
          ImageView overLayImage = (ImageView) ViewBindings.findChildViewById(view, id);
          if (overLayImage != null) {
             GuideItemBinding guideItemBinding = new GuideItemBinding((ConstraintLayout) view, cbSelect, overLayImage, 7);
-            return (RecyclerView.ViewHolder)(new OverlayAdapter.OverlayViewHolder(guideItemBinding));
+            return new OverlayAdapter.OverlayViewHolder(guideItemBinding);
          }
       }
 
@@ -54,10 +54,7 @@ public final class OverlayAdapter extends RecyclerView.Adapter<RecyclerView.View
    @Override
    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
       OverlayAdapter.OverlayViewHolder viewHolder = (OverlayAdapter.OverlayViewHolder)holder;
-      ImageView imageView = (ImageView)viewHolder.binding.image;
-      Object object = this.items.get(position);
-      imageView.setImageResource(((Number)object).intValue());
-      EditorActivity.Companion companion = EditorActivity.companion;
+      ((ImageView) viewHolder.binding.image).setImageResource(this.items.get(position));
       // Selection lives in the static EditorActivity.activeMode, so only the cell at that index
       // shows its select icon. A mode outside the list range shows none.
       if (EditorActivity.activeMode == position) {

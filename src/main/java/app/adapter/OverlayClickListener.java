@@ -21,7 +21,6 @@ public final class OverlayClickListener implements View.OnClickListener {
             callback.onStatus(position, "");
         }
 
-        EditorActivity.Companion companion = EditorActivity.companion;
         EditorActivity.activeMode = position;
         // A full refresh is needed so the previous cell hides its select icon.
         owner.notifyDataSetChanged();

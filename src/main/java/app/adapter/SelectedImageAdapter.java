@@ -36,10 +36,8 @@ public final class SelectedImageAdapter extends RecyclerView.Adapter {
     public SelectedImageAdapter(Context context) {
         super();
 
-        MyApplication.Companion companion = MyApplication.companion;
-
         // The application instance is looked up once, when the adapter is built.
-        this.application = companion.getInstance();
+        this.application = MyApplication.companion.getInstance();
         this.context = context;
     }
 

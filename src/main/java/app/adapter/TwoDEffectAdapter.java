@@ -40,8 +40,7 @@ public final class TwoDEffectAdapter extends RecyclerView.Adapter {
         RequestManager with = Glide.with(context);
         Intrinsics.checkNotNullExpressionValue(with, "with(context)");
         this.requestManager = with;
-        MyApplication.Companion companion = MyApplication.Companion;
-        this.app = companion.getInstance();
+        this.app = MyApplication.Companion.getInstance();
     }
 
     public  int getItemCount() {

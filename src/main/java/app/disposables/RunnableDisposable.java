@@ -21,7 +21,7 @@ public final class RunnableDisposable extends AtomicReference<Runnable> implemen
         if (this.get() != null) {
             // getAndSet makes the runnable run at most once, even when several threads call
             // dispose together.
-            Runnable runnable = (Runnable)this.getAndSet((Runnable)null);
+            Runnable runnable = this.getAndSet(null);
             if (runnable != null) {
                 runnable.run();
             }

@@ -17,9 +17,8 @@ public final class InstallListener implements InstallStateUpdatedListener {
     }
 
     @Override
-    public void onStateUpdate(InstallState obj) {
+    public void onStateUpdate(InstallState installState) {
         MainActivity mainActivity = this.activity;
-        InstallState installState = (InstallState)obj;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         Intrinsics.checkNotNullParameter(installState, "installState");
 

@@ -37,15 +37,15 @@ public final class SpscArrayQueue<E> extends AtomicReferenceArray<E> implements 
             throw new NullPointerException("Null is not a valid element");
         }
         int mask = this.mask;
-        long atomicLong = this.producerIndex.get();
-        int i = ((int)atomicLong) & mask;
-        if (atomicLong >= this.producerLimit) {
+        long index = this.producerIndex.get();
+        int i = ((int)index) & mask;
+        if (index >= this.producerLimit) {
             // Look ahead so the full check is not needed on every offer
             int lookAheadStep = this.lookAheadStep;
             // If the slot lookAheadStep ahead is empty, the single producer can fill every slot up
             // to it, so the limit moves forward. Otherwise only the current slot is checked.
-            if (get(mask & (int)(lookAheadStep + atomicLong)) == null) {
-                this.producerLimit = ((long)lookAheadStep) + atomicLong;
+            if (get(mask & (int)(lookAheadStep + index)) == null) {
+                this.producerLimit = lookAheadStep + index;
             } else if (get(i) != null) {
                 return false;
             }
@@ -53,22 +53,22 @@ public final class SpscArrayQueue<E> extends AtomicReferenceArray<E> implements 
         // The element is stored before the producer index is published, so isEmpty never reports
         // an element whose slot is still empty.
         lazySet(i, e);
-        this.producerIndex.lazySet(atomicLong + 1);
+        this.producerIndex.lazySet(index + 1);
         return true;
     }
 
     @Override
     public E poll() {
-        long atomicLong = this.consumerIndex.get();
+        long index = this.consumerIndex.get();
         int mask = this.mask;
-        int i = ((int)atomicLong) & mask;
+        int i = ((int)index) & mask;
         E e = get(i);
         if (e == null) {
             return null;
         }
         // The slot is cleared only after the index moves on; the producer treats a slot as free
         // only once it is null.
-        this.consumerIndex.lazySet(1 + atomicLong);
+        this.consumerIndex.lazySet(1 + index);
         lazySet(i, null);
         return e;
     }
@@ -77,8 +77,7 @@ public final class SpscArrayQueue<E> extends AtomicReferenceArray<E> implements 
         super(q.K(i));
         // The mask is correct only when the array length is a power of two.
         this.mask = length() - 1;
-        AtomicLong atomicLong = new AtomicLong();
-        this.producerIndex = atomicLong;
+        this.producerIndex = new AtomicLong();
         this.consumerIndex = new AtomicLong();
         // A quarter of the requested capacity, capped; for example, 64 gives a step of 16.
         this.lookAheadStep = Math.min(i / 4, maxLookahead.intValue());

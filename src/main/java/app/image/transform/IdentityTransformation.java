@@ -27,7 +27,6 @@ public final class IdentityTransformation<T> implements Transformation<T> {
 
    static {
       // The single shared instance is created raw, so callers use it for any resource type.
-      IdentityTransformation instance = new IdentityTransformation<>();
-      INSTANCE = instance;
+      INSTANCE = new IdentityTransformation<>();
    }
 }

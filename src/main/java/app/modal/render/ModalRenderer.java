@@ -49,13 +49,13 @@ public final class ModalRenderer extends BaseRenderer
     // against any container here.
     View view = this.inflater.inflate(R.layout.modal, null);
     this.scrollView = view.findViewById(R.id.body_scroll);
-    this.actionButton = (Button)view.findViewById(R.id.button);
+    this.actionButton = view.findViewById(R.id.button);
     this.collapseButton = view.findViewById(R.id.collapse_button);
     this.imageView = view.findViewById(R.id.image_view);
-    this.bodyText = (TextView)view.findViewById(R.id.message_body);
-    this.titleText = (TextView)view.findViewById(R.id.message_title);
-    this.modalRoot = (FiamRelativeLayout)view.findViewById(R.id.modal_root);
-    this.contentRoot = (ViewGroup)view.findViewById(R.id.modal_content_root);
+    this.bodyText = view.findViewById(R.id.message_body);
+    this.titleText = view.findViewById(R.id.message_title);
+    this.modalRoot = view.findViewById(R.id.modal_root);
+    this.contentRoot = view.findViewById(R.id.modal_content_root);
     // Views are filled and listeners attached only when the message type is MODAL. For any other
     // type the views keep their layout defaults, and the same layout listener is still returned.
     if (this.message.messageType.equals(MessageType.MODAL))
@@ -108,7 +108,7 @@ public final class ModalRenderer extends BaseRenderer
         BaseRenderer.setupButton(this.actionButton, action.button);
         // The click listener is looked up by the Action itself, and map.get returns null when that
         // action has no entry.
-        setButtonActionListener(this.actionButton, (View.OnClickListener)map.get(this.modalMessage.action));
+        setButtonActionListener(this.actionButton, map.get(this.modalMessage.action));
         this.actionButton.setVisibility(View.VISIBLE);
       }
       else

@@ -51,8 +51,6 @@ import java.util.concurrent.ScheduledFuture;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
-import ld.ResultEmitter;
-
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -208,7 +206,7 @@ public final class ResultCallback implements EventStore.Function, OnCompleteList
    public final void accept(Object value) {
       switch (this.kind) {
          case 3: {
-            CreateSingle.SourceEmitter emitter = (CreateSingle.SourceEmitter) (ResultEmitter) this.target;
+            CreateSingle.SourceEmitter emitter = (CreateSingle.SourceEmitter) this.target;
             Object current = emitter.get();
             DisposableState disposed = DisposableState.DISPOSED;
             // Swapping in DISPOSED first makes sure the downstream is signalled at most once, even
