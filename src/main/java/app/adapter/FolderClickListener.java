@@ -14,9 +14,9 @@ public final class FolderClickListener implements View.OnClickListener {
     public final String currentFolderId;
     public final ImageData data;
 
-    public FolderClickListener(AlbumAdapter albumAdapter, String str, ImageData imageData) {
+    public FolderClickListener(AlbumAdapter albumAdapter, String currentFolderId, ImageData imageData) {
         this.adapter = albumAdapter;
-        this.currentFolderId = str;
+        this.currentFolderId = currentFolderId;
         this.data = imageData;
     }
 

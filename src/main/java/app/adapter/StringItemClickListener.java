@@ -27,8 +27,8 @@ public final class StringItemClickListener implements View.OnClickListener {
         MyVideosAdapter.OnVideoClickListener listener = adapter.listener;
         // getAdapterPosition is read at click time so the item stays correct after the list
         // changes. It is -1 for a holder that is no longer bound, which makes get throw.
-        String str = adapter.videoPaths.get(holder.getAdapterPosition());
-        Intrinsics.checkNotNullExpressionValue(str, "arrayList[holder.adapterPosition]");
-        listener.onVideoSelected(str);
+        String path = adapter.videoPaths.get(holder.getAdapterPosition());
+        Intrinsics.checkNotNullExpressionValue(path, "arrayList[holder.adapterPosition]");
+        listener.onVideoSelected(path);
     }
 }

@@ -78,9 +78,8 @@ public final class ThreeDEffectAdapter extends RecyclerView.Adapter {
      */
     public  void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         try {
-            Object obj = themes.get(i);
-            Intrinsics.checkNotNullExpressionValue(obj, "list[position]");
-            EffectTheme listModel = (EffectTheme) obj;
+            EffectTheme theme = themes.get(i);
+            Intrinsics.checkNotNullExpressionValue(theme, "list[position]");
             // Toggle checkbox visibility based on selection
             if (selectedPosition == i) {
                 ((ThreeDViewHolder) holder).binding.cbSelect.setVisibility(View.VISIBLE);
@@ -88,7 +87,7 @@ public final class ThreeDEffectAdapter extends RecyclerView.Adapter {
                 ((ThreeDViewHolder) holder).binding.cbSelect.setVisibility(View.INVISIBLE);
             }
             // Glide is tied to the adapter's context, so loads follow that context's lifecycle.
-            Glide.with(context).load(listModel.getThumb()).into(((ThreeDViewHolder) holder).binding.ivThumb);
+            Glide.with(context).load(theme.getThumb()).into(((ThreeDViewHolder) holder).binding.ivThumb);
             ((ThreeDViewHolder) holder).binding.clickableView.setOnClickListener(new EventClickListener(this, i, 1));
         } catch (Exception e) {
             Log.e("TAG-GLIDE", "#DAdapter:: " + e.getMessage());
