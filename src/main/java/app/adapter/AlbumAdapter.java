@@ -26,7 +26,6 @@ import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.Set;
 
 /**
  * Lists the app's image folders, one row per key. Row order follows the HashMap key set, which the
@@ -35,7 +34,7 @@ import java.util.Set;
 public final class AlbumAdapter extends RecyclerView.Adapter {
     public final MyApplication app;
     public final Context context;
-    public final ArrayList<String> folderId;
+    public final ArrayList<String> folderIds;
     public ImageListObserver<Object> onItemClickListener;
 
     public AlbumAdapter(Context context) {
@@ -44,13 +43,10 @@ public final class AlbumAdapter extends RecyclerView.Adapter {
         // Keys are copied once here, so folders added later never appear.
         HashMap<String, ArrayList<ImageData>> map = this.app.getFolderImages();
         Intrinsics.checkNotNull(map);
-        Set<String> keySet = map.keySet();
-        this.folderId = new ArrayList<>(keySet);
+        this.folderIds = new ArrayList<>(map.keySet());
         // When any folder exists, the first listed one becomes selected on construction.
-        if (this.folderId.size() != 0) {
-            MyApplication myApplication = this.app;
-            String str = this.folderId.get(0);
-            myApplication.selectFolder(str);
+        if (this.folderIds.size() != 0) {
+            this.app.selectFolder(this.folderIds.get(0));
         }
     }
 
@@ -58,21 +54,21 @@ public final class AlbumAdapter extends RecyclerView.Adapter {
         public FolderItemBinding binding;
 
         public FolderViewHolder(FolderItemBinding folderItemBinding) {
-            super((RelativeLayout) folderItemBinding.root);
+            super(folderItemBinding.root);
             this.binding = folderItemBinding;
         }
     }
 
     @Override
     public final int getItemCount() {
-        return this.folderId.size();
+        return this.folderIds.size();
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int p1) {
         FolderViewHolder folderViewHolder = (FolderViewHolder) viewHolder;
         try {
-            String currentFolderId = this.folderId.get(p1);
+            String currentFolderId = this.folderIds.get(p1);
             ArrayList<ImageData> arrayList = this.app.getImagesInFolder(currentFolderId);
             ImageData data;
             if (arrayList != null && !arrayList.isEmpty()) {
@@ -82,18 +78,18 @@ public final class AlbumAdapter extends RecyclerView.Adapter {
             }
             // A folder with no images clears the recycled row instead of keeping another folder's.
             if (data == null) {
-                ((TextView) folderViewHolder.binding.textView).setText("");
-                Glide.with(this.context).clear((ShapeableImageView) folderViewHolder.binding.imageView);
-                ((CheckBox) folderViewHolder.binding.checkBox).setChecked(false);
-                ((View) folderViewHolder.binding.clickableView).setOnClickListener(null);
+                folderViewHolder.binding.textView.setText("");
+                Glide.with(this.context).clear(folderViewHolder.binding.imageView);
+                folderViewHolder.binding.checkBox.setChecked(false);
+                folderViewHolder.binding.clickableView.setOnClickListener(null);
                 return;
             }
-            ((TextView) folderViewHolder.binding.textView).setSelected(true);
-            ((TextView) folderViewHolder.binding.textView).setText(data.getFolderNme());
+            folderViewHolder.binding.textView.setSelected(true);
+            folderViewHolder.binding.textView.setText(data.getFolderNme());
             // Glide ties the load to this context's lifecycle.
-            Glide.with(this.context).load(data.getImage_path()).into((ShapeableImageView) folderViewHolder.binding.imageView);
-            ((CheckBox) folderViewHolder.binding.checkBox).setChecked(Intrinsics.areEqual(currentFolderId, this.app.selectedFolderId));
-            ((View) folderViewHolder.binding.clickableView).setOnClickListener(new FolderClickListener(this, currentFolderId, data));
+            Glide.with(this.context).load(data.getImage_path()).into(folderViewHolder.binding.imageView);
+            folderViewHolder.binding.checkBox.setChecked(Intrinsics.areEqual(currentFolderId, this.app.selectedFolderId));
+            folderViewHolder.binding.clickableView.setOnClickListener(new FolderClickListener(this, currentFolderId, data));
         } catch (Exception ignored) {
         }
     }

@@ -6,13 +6,11 @@ import android.graphics.BitmapFactory;
 import android.graphics.drawable.Drawable;
 import android.media.MediaPlayer;
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import chooser.ChooserState;
 
-import com.jalvomex.photoslideshow.moviemaker.activities.MyApplication;
 import com.jalvomex.photoslideshow.moviemaker.model.ImageData;
 
 import app.callbacks.ImageListObserver;
@@ -62,8 +60,6 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 // The full resource is decoded on every click.
                 Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(),
                         adapter.backgrounds[position]);
-                MyApplication.Companion companion = MyApplication.Companion;
-                MyApplication.Companion companion2 = MyApplication.Companion;
                 // Scaled to exactly 720x480 whatever the source aspect ratio. Passing false
                 // disables filtering.
                 ChooserState.backgroundBitmap = Bitmap.createScaledBitmap(bitmap, 720, 480, false);
@@ -80,9 +76,8 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 int position = this.position;
                 MusicAdapter.MusicHolder holder = (MusicAdapter.MusicHolder) this.viewHolder;
                 adapter.selectedPosition = position;
-                // 0 is VISIBLE. A visible play icon means nothing is playing, so this row's track
-                // starts.
-                if (((ImageView) holder.binding.playIv).getVisibility() == 0) {
+                // A visible play icon means nothing is playing, so this row's track starts.
+                if (holder.binding.playIv.getVisibility() == View.VISIBLE) {
                     adapter.playTrack(adapter.selectedPosition);
                     adapter.notifyDataSetChanged();
                     return;

@@ -36,7 +36,7 @@ public final class FolderImagesAdapter extends RecyclerView.Adapter {
         public ItemFolderImagesBinding binding;
 
         public FolderImageHolder(ItemFolderImagesBinding binding) {
-            super((RelativeLayout) binding.root);
+            super(binding.root);
             this.binding = binding;
         }
     }
@@ -86,25 +86,25 @@ public final class FolderImagesAdapter extends RecyclerView.Adapter {
             Objects.requireNonNull(request);
             com.bumptech.glide.RequestBuilder<android.graphics.Bitmap> options = request.transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop());
             options.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE).centerCrop()
-                    .into((ImageView) folderImageHolder.binding.imageView1);
+                    .into(folderImageHolder.binding.imageView1);
             // Only modes other than "slide" use ImageClickListener and show the done mark for
             // images counted in the selection. In "slide" mode the mark is always hidden and
             // MultiClickListener handles the tap.
             if (!Intrinsics.areEqual(this.mode, "slide")) {
                 if (imageData.getImageCount() == 0) {
-                    ((ImageView) folderImageHolder.binding.ivDone).setVisibility(4);
+                    folderImageHolder.binding.ivDone.setVisibility(View.INVISIBLE);
                 } else {
-                    ((ImageView) folderImageHolder.binding.ivDone).setVisibility(0);
+                    folderImageHolder.binding.ivDone.setVisibility(View.VISIBLE);
                 }
-                ((View) folderImageHolder.binding.clickableView).setOnClickListener(new ImageClickListener(this, folderImageHolder, imageData, i));
+                folderImageHolder.binding.clickableView.setOnClickListener(new ImageClickListener(this, folderImageHolder, imageData, i));
                 return;
             }
-            ((ImageView) folderImageHolder.binding.ivDone).setVisibility(4);
-            ((View) folderImageHolder.binding.clickableView).setOnClickListener(new MultiClickListener(this, folderImageHolder, imageData, 0));
+            folderImageHolder.binding.ivDone.setVisibility(View.INVISIBLE);
+            folderImageHolder.binding.clickableView.setOnClickListener(new MultiClickListener(this, folderImageHolder, imageData, 0));
         } catch (Exception unused) {
-            ((ImageView) folderImageHolder.binding.imageView1).setImageDrawable(null);
-            ((ImageView) folderImageHolder.binding.ivDone).setVisibility(4);
-            ((View) folderImageHolder.binding.clickableView).setOnClickListener(null);
+            folderImageHolder.binding.imageView1.setImageDrawable(null);
+            folderImageHolder.binding.ivDone.setVisibility(View.INVISIBLE);
+            folderImageHolder.binding.clickableView.setOnClickListener(null);
         }
     }
 

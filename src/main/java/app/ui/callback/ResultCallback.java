@@ -1,5 +1,6 @@
 package app.ui.callback;
 
+import android.app.Activity;
 import android.content.ContentResolver;
 import android.content.Intent;
 import android.content.res.AssetFileDescriptor;
@@ -50,13 +51,10 @@ import java.util.concurrent.ScheduledFuture;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
-import ld.ResultEmitter;
-
-import m7.Task;
-import m7.TaskCallback;
-import m7.TaskCompletionSource;
-import m7.TaskContinuation;
-import m7.TaskListener;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import nd.Handle;
 
@@ -80,7 +78,7 @@ import state.AppState;
 
 
 /** Shared callback; {@code kind} selects which handler runs for each interface call. */
-public final class ResultCallback implements EventStore.Function, TaskListener, TaskContinuation, TaskCallback,
+public final class ResultCallback implements EventStore.Function, OnCompleteListener, Continuation,
       ActivityResultCallback, NativeAdHandle.OnLoadedListener, ValueConsumer, ValueCallback {
    public final int kind;
    public final Object target;
@@ -98,7 +96,7 @@ public final class ResultCallback implements EventStore.Function, TaskListener, 
    }
 
    @Override
-   public final void onCancelled(Task task) {
+   public final void onComplete(Task task) {
       ((ScheduledFuture) this.target).cancel(false);
    }
 
@@ -156,7 +154,7 @@ public final class ResultCallback implements EventStore.Function, TaskListener, 
                }
                // Any other non-200 status returns with no redirect and a zero next-request delay,
                // and the body is not read.
-               if (responseCode != 200) {
+               if (responseCode != HttpURLConnection.HTTP_OK) {
                   return new HttpUploadBackend.Response(responseCode, null, 0L);
                }
                try (InputStream inputStream = connection.getInputStream();
@@ -190,7 +188,7 @@ public final class ResultCallback implements EventStore.Function, TaskListener, 
    }
 
    @Override
-   public final Object onComplete(Task task) {
+   public final Object then(Task task) {
       TaskCompletionSource completionSource = (TaskCompletionSource) this.target;
       // Success and failure of the task are copied onto the completion source; a failed task must
       // carry a non-null exception.
@@ -208,7 +206,7 @@ public final class ResultCallback implements EventStore.Function, TaskListener, 
    public final void accept(Object value) {
       switch (this.kind) {
          case 3: {
-            CreateSingle.SourceEmitter emitter = (CreateSingle.SourceEmitter) (ResultEmitter) this.target;
+            CreateSingle.SourceEmitter emitter = (CreateSingle.SourceEmitter) this.target;
             Object current = emitter.get();
             DisposableState disposed = DisposableState.DISPOSED;
             // Swapping in DISPOSED first makes sure the downstream is signalled at most once, even
@@ -322,12 +320,12 @@ public final class ResultCallback implements EventStore.Function, TaskListener, 
             ActivityResult result = (ActivityResult) value;
             Intrinsics.checkNotNullParameter(activity, "this$0");
             int resultCode = result.getResultCode();
-            // -1 is Activity.RESULT_OK; any other result leaves the images unchanged.
-            if (resultCode == -1) {
+            // Any other result leaves the images unchanged.
+            if (resultCode == Activity.RESULT_OK) {
                Intent data = result.getData();
                Log.i(activity.TAG, "getImageFromResult() called with: resultCode = [" + resultCode + "]");
                Uri uri;
-               if (resultCode == -1) {
+               if (resultCode == Activity.RESULT_OK) {
                   File imageFile = activity.createImageFile(activity);
                   int rotation = 0;
                   // True when the picture is the app's own image file rather than a picked content URI.
@@ -393,12 +391,12 @@ public final class ResultCallback implements EventStore.Function, TaskListener, 
                            Intrinsics.checkNotNull(path);
                            // EXIF orientation 3, 6 and 8 map to 180, 90 and 270 degrees; any other
                            // value keeps rotation at 0.
-                           int orientation = new ExifInterface(path).getAttributeInt("Orientation", 1);
-                           if (orientation == 3) {
+                           int orientation = new ExifInterface(path).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+                           if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                               rotation = 180;
-                           } else if (orientation == 6) {
+                           } else if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
                               rotation = 90;
-                           } else if (orientation == 8) {
+                           } else if (orientation == ExifInterface.ORIENTATION_ROTATE_270) {
                               rotation = 270;
                            }
                         } catch (Exception e) {
@@ -482,7 +480,7 @@ public final class ResultCallback implements EventStore.Function, TaskListener, 
             ActivityResult result = (ActivityResult) value;
             Intrinsics.checkNotNullParameter(videoEditingActivity, "this$0");
             // The music player is reloaded only on RESULT_OK.
-            if (result.getResultCode() == -1) {
+            if (result.getResultCode() == Activity.RESULT_OK) {
                videoEditingActivity.loadMusicPlayer();
             }
             return;
