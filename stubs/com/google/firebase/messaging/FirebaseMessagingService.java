@@ -1,5 +1,5 @@
-// Stand-in for Firebase Cloud Messaging's service base: the host hands it each message (d) and
-// each new token (e).
+// Stand-in for Firebase Cloud Messaging's service base: the host hands it each message and each
+// new token.
 package com.google.firebase.messaging;
 
 import android.app.Service;
@@ -7,10 +7,10 @@ import android.content.Intent;
 import android.os.IBinder;
 
 public abstract class FirebaseMessagingService extends Service {
-    public void d(kb.t_2 message) {
+    public void onMessageReceived(RemoteMessage message) {
     }
 
-    public void e(String token) {
+    public void onNewToken(String token) {
     }
 
     @Override

@@ -13,16 +13,12 @@ import android.graphics.drawable.BitmapDrawable
 import android.os.Build
 import android.util.Log
 
-import c2.q
+import androidx.core.app.NotificationCompat
+import androidx.core.content.ContextCompat
 
 import com.google.firebase.messaging.FirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
 import com.jalvomex.photoslideshow.moviemaker.activities.SplashActivity
-
-import d0.o_2
-
-import e0.a_2
-
-import kb.t_2
 
 import java.io.InputStream
 import java.net.HttpURLConnection
@@ -34,16 +30,12 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
      * Every incoming message replaces the single notification with id 1, so only the latest
      * message is visible at any time.
      */
-    override fun d(remoteMessage: t_2) {
-        // Parse the notification part from the raw bundle if it was not parsed yet
-        if (remoteMessage.s == null && q.s(remoteMessage.r)) {
-            remoteMessage.s = t_2.a_2(q(remoteMessage.r))
-        }
-        val data: t_2.a_2? = remoteMessage.s
-        // The title is used as the builder's second argument and falls back to "1" when the parsed
-        // notification part has no value there.
-        val title = data?.d ?: "1"
-        val body = data?.c
+    override fun onMessageReceived(remoteMessage: RemoteMessage) {
+        val data: RemoteMessage.Notification? = remoteMessage.notification
+        // The message's channel id is used as the builder's second argument and falls back to "1"
+        // when the parsed notification part has no value there.
+        val messageChannelId = data?.channelId ?: "1"
+        val imageUrl = data?.imageUrl
         // Nothing is shown when the message carries no notification part, so data-only messages
         // produce no notification.
         if (data == null) {
@@ -52,8 +44,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
         val context = applicationContext
         // A missing text reads as empty, so the notification still posts.
-        val subText = data.b ?: ""
-        val contentText = data.a ?: ""
+        val title = data.title ?: ""
+        val contentText = data.body ?: ""
         val channelId = context.getString(R.string.app_name)
         val channelName = context.getString(R.string.app_name)
 
@@ -70,8 +62,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         var bitmap: Bitmap? = null
         // With no image link, the app icon becomes the large image; a non-bitmap drawable is
         // painted onto a 400x300 canvas.
-        if (body == null) {
-            val drawable = a_2.d(
+        if (imageUrl == null) {
+            val drawable = ContextCompat.getDrawable(
                 context, R.drawable.ic_app_icon
             )
             if (drawable is BitmapDrawable && drawable.bitmap != null) {
@@ -86,7 +78,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             // Any failure to open or decode the link is only logged, leaving the bitmap null, and
             // the notification still posts.
             try {
-                val url = URL(body)
+                val url = URL(imageUrl.toString())
                 val connection = url.openConnection() as HttpURLConnection
                 try {
                     connection.doInput = true
@@ -101,17 +93,17 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             }
         }
 
-        val builder = o_2(context, title)
-        builder.s.icon = R.drawable.ic_app_icon
-        builder.c(true)
-        builder.f(-1)
-        builder.s.`when` = System.currentTimeMillis()
-        builder.j("Photo Slide Show")
-        builder.e(contentText)
-        builder.d(subText)
-        builder.f(5)
-        builder.g = pendingIntent
-        builder.g(bitmap)
+        val builder = NotificationCompat.Builder(context, messageChannelId)
+        builder.setSmallIcon(R.drawable.ic_app_icon)
+        builder.setAutoCancel(true)
+        builder.setDefaults(NotificationCompat.DEFAULT_ALL)
+        builder.setWhen(System.currentTimeMillis())
+        builder.setSubText("Photo Slide Show")
+        builder.setContentText(contentText)
+        builder.setContentTitle(title)
+        builder.setDefaults(5)
+        builder.setContentIntent(pendingIntent)
+        builder.setLargeIcon(bitmap)
 
         val notificationManager = context.getSystemService(
             Context.NOTIFICATION_SERVICE
@@ -128,16 +120,16 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             mChannel.vibrationPattern = longArrayOf(
                 100, 200, 300, 400, 500, 400, 300, 200, 400
             )
-            builder.q = context.getString(R.string.app_name)
+            builder.setChannelId(context.getString(R.string.app_name))
             notificationManager.createNotificationChannel(mChannel)
         }
-        val notification = builder.a()
+        val notification = builder.build()
         notificationManager.notify(
             1, notification
         )
     }
 
-    override fun e(token: String) {
+    override fun onNewToken(token: String) {
         Log.e("TAG-Token", "Token refreshed")
     }
 }

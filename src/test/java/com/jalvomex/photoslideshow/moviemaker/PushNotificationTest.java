@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.google.firebase.messaging.RemoteMessage;
 import com.jalvomex.photoslideshow.moviemaker.activities.SplashActivity;
 
 import org.junit.Test;
@@ -24,7 +25,7 @@ public class PushNotificationTest {
             RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
 
     private void receive(Bundle data) {
-        Robolectric.buildService(MyFirebaseMessagingService.class).create().get().d(new kb.t_2(data));
+        Robolectric.buildService(MyFirebaseMessagingService.class).create().get().onMessageReceived(new RemoteMessage(data));
     }
 
     @Test
