@@ -1,7 +1,7 @@
 // Stand-in for part of the mobile-ads SDK: a native ad with its icon.
 package ads;
 
-public abstract class sv extends w5.b_2 {
+public abstract class sv extends com.google.android.gms.ads.nativead.NativeAd {
     public Icon c;
 
     public static class Icon {

@@ -8,8 +8,8 @@ import android.os.Handler;
 import android.os.Looper;
 
 public abstract class a_2 {
-    public static void b(Context context, String adUnitId, i5.e_2 request, b_2 callback) {
-        new Handler(Looper.getMainLooper()).post(() -> callback.r(i5.j_2.noFill()));
+    public static void b(Context context, String adUnitId, com.google.android.gms.ads.AdRequest request, b_2 callback) {
+        new Handler(Looper.getMainLooper()).post(() -> callback.r(new com.google.android.gms.ads.LoadAdError(3, "No fill.")));
     }
 
     public abstract void c(m.e_2 callback);

@@ -5,6 +5,6 @@ public abstract class b_2 {
     public void t(Object ad) {
     }
 
-    public void r(i5.j_2 error) {
+    public void r(com.google.android.gms.ads.LoadAdError error) {
     }
 }

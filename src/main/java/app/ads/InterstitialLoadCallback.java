@@ -2,6 +2,8 @@ package app.ads;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.LoadAdError;
+
 public final class InterstitialLoadCallback extends s5.b_2 {
     @Override
     public final void t(Object loadedAd) {
@@ -13,10 +15,10 @@ public final class InterstitialLoadCallback extends s5.b_2 {
     }
 
     @Override
-    public final void r(i5.j_2 loadAdError) {
+    public final void r(LoadAdError loadAdError) {
         Log.e(
                 "TAG",
-                "Admob Interstitial Ad Load Failed: " + (String) loadAdError.c);
+                "Admob Interstitial Ad Load Failed: " + loadAdError.getMessage());
         // On failure the field is cleared, so a later back press finishes without an ad.
         BaseAdActivity.interstitialAd = null;
     }

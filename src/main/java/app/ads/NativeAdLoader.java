@@ -3,13 +3,12 @@ package app.ads;
 import android.app.Activity;
 import android.os.RemoteException;
 
-import i5.d_2;
-import i5.e_2;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import ads.im;
 import ads.x10;
-
-import w5.b_2;
 
 public final class NativeAdLoader {
     /**
@@ -17,9 +16,9 @@ public final class NativeAdLoader {
      * placeholder.
      */
     public static void loadNativeAd(Activity activity, String unitId) {
-        d_2.a_2 adLoaderBuilder = new d_2.a_2(activity, unitId);
-        adLoaderBuilder.b(new NativeAdPopulator(activity));
-        adLoaderBuilder.a();
+        AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(activity, unitId);
+        adLoaderBuilder.forNativeAd(new NativeAdPopulator(activity));
+        adLoaderBuilder.build();
 
         try {
             // Native ad options
@@ -29,16 +28,16 @@ public final class NativeAdLoader {
             // sent.
             x10.h("Failed to specify native ad options", e);
         }
-        adLoaderBuilder.c(new NoOpAdListener());
+        adLoaderBuilder.withAdListener(new NoOpAdListener());
 
-        d_2 adLoader = adLoaderBuilder.a();
-        e_2.a_2 request = new e_2.a_2();
-        adLoader.a(new e_2(request));
+        AdLoader adLoader = adLoaderBuilder.build();
+        AdRequest.Builder request = new AdRequest.Builder();
+        adLoader.loadAd(request.build());
     }
 
     /**
      * Holds the ad most recently filled in. NativeAdPopulator replaces it.
      */
-    public static b_2 currentAd;
+    public static NativeAd currentAd;
 
 }

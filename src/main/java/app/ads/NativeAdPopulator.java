@@ -10,26 +10,25 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.jalvomex.photoslideshow.moviemaker.R;
 
 import ads.sv;
 
-import w5.b_2;
-
 /**
  * Fills the fixed ad layout with a loaded native ad and shows it in the activity's placeholder,
  * replacing the ad that was there before.
  */
-public final class NativeAdPopulator implements b_2.c_2 {
+public final class NativeAdPopulator implements NativeAd.OnNativeAdLoadedListener {
     public final Activity activity;
 
     @Override
-    public final void f(b_2 nativeAd) {
-        // The previous ad's a() is called before the static reference is replaced, so only one ad
+    public final void onNativeAdLoaded(NativeAd nativeAd) {
+        // The previous ad's destroy() is called before the static reference is replaced, so only one ad
         // is held at a time.
         if (NativeAdLoader.currentAd!= null) {
-            NativeAdLoader.currentAd.a();
+            NativeAdLoader.currentAd.destroy();
         }
         NativeAdLoader.currentAd = nativeAd;
 
@@ -51,26 +50,26 @@ public final class NativeAdPopulator implements b_2.c_2 {
         adView.setStoreView(adView.findViewById(R.id.ad_store));
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
 
-        ((TextView) requireNonNull(adView.getHeadlineView())).setText(nativeAd.e());
+        ((TextView) requireNonNull(adView.getHeadlineView())).setText(nativeAd.getHeadline());
         // Headline and media are required. requireNonNull throws NullPointerException if the
         // layout lacks these views or the ad has no media content.
-        requireNonNull(adView.getMediaView()).setMediaContent(requireNonNull(nativeAd.g()));
+        requireNonNull(adView.getMediaView()).setMediaContent(requireNonNull(nativeAd.getMediaContent()));
 
         // These assets aren't guaranteed to be in every native ad,
         // so check before trying to display them.
-        if (nativeAd.c() == null) {
+        if (nativeAd.getBody() == null) {
             requireNonNull(adView.getBodyView()).setVisibility(View.INVISIBLE);
         } else {
             requireNonNull(adView.getBodyView()).setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(nativeAd.c());
+            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
         }
-        if (nativeAd.d() == null) {
+        if (nativeAd.getCallToAction() == null) {
             // INVISIBLE hides the button but keeps its space in the layout.
             requireNonNull(adView.getCallToActionView()).setVisibility(View.INVISIBLE);
         } else {
             requireNonNull(adView.getCallToActionView())
                     .setVisibility(View.VISIBLE);
-            ((TextView) adView.getCallToActionView()).setText(nativeAd.d());
+            ((TextView) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
         // The cast throws ClassCastException for an ad of any other class.
         final sv ad_item = (sv) nativeAd;
@@ -84,32 +83,32 @@ public final class NativeAdPopulator implements b_2.c_2 {
                     .getIconView()
                     .setVisibility(View.VISIBLE);
         }
-        if (nativeAd.h() == null) {
+        if (nativeAd.getPrice() == null) {
             requireNonNull(adView.getPriceView()).setVisibility(View.GONE);
         } else {
             requireNonNull(adView.getPriceView()).setVisibility(View.VISIBLE);
-            ((TextView) adView.getPriceView()).setText(nativeAd.h());
+            ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
         }
-        if (nativeAd.k() == null) {
+        if (nativeAd.getStore() == null) {
             requireNonNull(adView.getStoreView()).setVisibility(View.GONE);
         } else {
             requireNonNull(adView.getStoreView()).setVisibility(View.VISIBLE);
-            ((TextView) adView.getStoreView()).setText(nativeAd.k());
+            ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
         }
-        if (nativeAd.j() == null) {
+        if (nativeAd.getStarRating() == null) {
             // An absent rating stays INVISIBLE, so the rating bar's space is kept.
             requireNonNull(adView.getStarRatingView()).setVisibility(View.INVISIBLE);
         } else {
             ((RatingBar) requireNonNull(adView.getStarRatingView()))
-                    .setRating(nativeAd.j().floatValue());
+                    .setRating(nativeAd.getStarRating().floatValue());
             adView
                     .getStarRatingView()
                     .setVisibility(View.VISIBLE);
         }
-        if (nativeAd.b() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             requireNonNull(adView.getAdvertiserView()).setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) requireNonNull(adView.getAdvertiserView())).setText(nativeAd.b());
+            ((TextView) requireNonNull(adView.getAdvertiserView())).setText(nativeAd.getAdvertiser());
             adView
                     .getAdvertiserView()
                     .setVisibility(View.VISIBLE);

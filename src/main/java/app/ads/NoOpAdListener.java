@@ -1,8 +1,10 @@
 package app.ads;
 
+import com.google.android.gms.ads.AdListener;
+
 /**
  * Adds nothing, so every listener method keeps the behavior it inherits.
  */
-public final class NoOpAdListener extends i5.c_2
+public final class NoOpAdListener extends AdListener
   {
   }

@@ -4,6 +4,7 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
+import com.google.android.gms.ads.LoadAdError;
 import com.jalvomex.photoslideshow.moviemaker.activities.SplashActivity;
 
 import org.jetbrains.annotations.NotNull;
@@ -21,8 +22,8 @@ public final class InterstitialAdCallback extends s5.b_2 {
     }
 
     @Override
-    public void r(@NonNull i5.j_2 loadAdError) {
-        Log.e("TAG", "Admob Interstitial Ad Load Failed: " + (String) loadAdError.c);
+    public void r(@NonNull LoadAdError loadAdError) {
+        Log.e("TAG", "Admob Interstitial Ad Load Failed: " + loadAdError.getMessage());
         // When loading fails the ad is cleared and the app moves straight on to the next screen.
         activity.interstitialAd = null;
         activity.mainHandler.removeCallbacksAndMessages(null);

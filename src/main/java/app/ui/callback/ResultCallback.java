@@ -72,7 +72,7 @@ import kotlin.jvm.internal.Intrinsics;
 import w4.JsonParser;
 import w4.JsonResponse;
 
-import w5.NativeAdHandle;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import xd.CreateSingle;
 
@@ -81,7 +81,7 @@ import state.AppState;
 
 /** Shared callback; {@code kind} selects which handler runs for each interface call. */
 public final class ResultCallback implements EventStore.Function, TaskListener, TaskContinuation, TaskCallback,
-      ActivityResultCallback, NativeAdHandle.OnLoadedListener, ValueConsumer, ValueCallback {
+      ActivityResultCallback, NativeAd.OnNativeAdLoadedListener, ValueConsumer, ValueCallback {
    public final int kind;
    public final Object target;
 
@@ -246,12 +246,12 @@ public final class ResultCallback implements EventStore.Function, TaskListener, 
    }
 
    @Override
-   public final void onNativeAdLoaded(NativeAdHandle nativeAd) {
+   public final void onNativeAdLoaded(NativeAd nativeAd) {
       switch (this.kind) {
          case 7: {
             LandingActivity landingActivity = (LandingActivity) this.target;
             Intrinsics.checkNotNullParameter(landingActivity, "this$0");
-            NativeAdHandle previousAd = MyApplication.nativeAd;
+            NativeAd previousAd = MyApplication.nativeAd;
             // The earlier shared ad is destroyed before being replaced, so only one landing ad is
             // held at a time.
             if (previousAd != null) {
@@ -272,7 +272,7 @@ public final class ResultCallback implements EventStore.Function, TaskListener, 
             PermissionScreen permissionScreen = (PermissionScreen) this.target;
             Intrinsics.checkNotNullParameter(permissionScreen, "this$0");
             // The permission screen keeps its own shared ad slot, separate from the landing ad.
-            NativeAdHandle previousAd = MyApplication.permissionNativeAd;
+            NativeAd previousAd = MyApplication.permissionNativeAd;
             if (previousAd != null) {
                Intrinsics.checkNotNull(previousAd);
                previousAd.destroy();

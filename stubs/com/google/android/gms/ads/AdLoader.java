@@ -23,6 +23,7 @@ public class AdLoader {
     }
 
     public static class Builder {
+        public final Options b = new Options();
         private AdListener listener;
 
         public Builder(Context context, String adUnitId) {
@@ -43,6 +44,11 @@ public class AdLoader {
 
         public AdLoader build() {
             return new AdLoader(listener);
+        }
+    }
+
+    public static class Options {
+        public void x4(ads.im options) throws android.os.RemoteException {
         }
     }
 }

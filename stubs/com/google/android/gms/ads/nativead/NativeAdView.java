@@ -6,8 +6,6 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import w5.NativeAdHandle;
-
 public class NativeAdView extends FrameLayout {
     private View headline, body, callToAction, icon, price, starRating, store, advertiser;
     private MediaView media;
@@ -34,5 +32,5 @@ public class NativeAdView extends FrameLayout {
     public View getStoreView() { return store; }
     public void setAdvertiserView(View v) { advertiser = v; }
     public View getAdvertiserView() { return advertiser; }
-    public void setNativeAd(NativeAdHandle ad) { }
+    public void setNativeAd(NativeAd ad) { }
 }

@@ -1,9 +1,12 @@
 package com.jalvomex.photoslideshow.moviemaker.activities;
 
-public final class AdLoadFailedClearPermission extends i5.c_2 {
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
+public final class AdLoadFailedClearPermission extends AdListener {
     // Loading failed: drop the cached ad
     @Override
-    public final void b(i5.j_2 error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         // After a failed load the permission slot holds null, never an old ad.
         MyApplication.permissionNativeAd = null;
     }

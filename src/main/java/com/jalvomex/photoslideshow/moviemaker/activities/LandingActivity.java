@@ -14,6 +14,10 @@ import androidx.core.content.ContextCompat;
 import androidx.core.view.GravityCompat;
 import androidx.lifecycle.LifecycleOwnerKt;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.jalvomex.photoslideshow.moviemaker.R;
 
@@ -105,27 +109,27 @@ public final class LandingActivity extends BaseAdActivity implements CoroutineSc
 
     /** The home screen's native ad: ResultCallback(this, 7) shows it; a failed load hides the box. */
     private void loadNativeAd() {
-        i5.d_2.a_2 builder = new i5.d_2.a_2(this, getString(R.string.Mnative_id));
-        builder.b(new ResultCallback(this, 7));
-        builder.c(new i5.c_2() {
+        AdLoader.Builder builder = new AdLoader.Builder(this, getString(R.string.Mnative_id));
+        builder.forNativeAd(new ResultCallback(this, 7));
+        builder.withAdListener(new AdListener() {
             @Override
-            public void b(i5.j_2 error) {
+            public void onAdFailedToLoad(LoadAdError error) {
                 binding.adBinding.adContainer.setVisibility(View.GONE);
             }
         });
-        builder.a().a(new i5.e_2(new i5.e_2.a_2()));
+        builder.build().loadAd(new AdRequest.Builder().build());
     }
 
     /** Loads the interstitial the two navigations show into MyApplication.interstitialAd. */
     public void loadInterstitialAd() {
-        s5.a_2.b(this, getString(R.string.Sinters_id), new i5.e_2(new i5.e_2.a_2()), new s5.b_2() {
+        s5.a_2.b(this, getString(R.string.Sinters_id), new AdRequest.Builder().build(), new s5.b_2() {
             @Override
             public void t(Object ad) {
                 MyApplication.interstitialAd = (s5.a_2) ad;
             }
 
             @Override
-            public void r(i5.j_2 error) {
+            public void r(LoadAdError error) {
                 MyApplication.interstitialAd = null;
             }
         });

@@ -4,14 +4,13 @@ import android.app.Application;
 import android.database.Cursor;
 import android.provider.MediaStore;
 
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.jalvomex.photoslideshow.moviemaker.model.ImageData;
 import com.jalvomex.photoslideshow.moviemaker.model.MusicData;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-
-import w5.NativeAdHandle;
 
 /**
  * The app's shared state: the ad slots, the gallery selection, the music list and the render
@@ -46,15 +45,15 @@ public class MyApplication extends Application {
     // --- ads ---
     // nativeAd: the main ad (the language and home screens); permissionNativeAd: the permission
     // screen's; landingNativeAd: preloaded for the home screen.
-    public static NativeAdHandle nativeAd;
-    public static NativeAdHandle permissionNativeAd;
-    public static NativeAdHandle landingNativeAd;
+    public static NativeAd nativeAd;
+    public static NativeAd permissionNativeAd;
+    public static NativeAd landingNativeAd;
 
-    public static void updateNativeAd(NativeAdHandle ad) {
+    public static void updateNativeAd(NativeAd ad) {
         permissionNativeAd = ad;
     }
 
-    public static NativeAdHandle loadedNativeAd() {
+    public static NativeAd loadedNativeAd() {
         return permissionNativeAd;
     }
     public static s5.a_2 interstitialAd;

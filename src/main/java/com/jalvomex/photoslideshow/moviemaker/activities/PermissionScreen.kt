@@ -10,6 +10,11 @@ import android.os.RemoteException
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.jalvomex.photoslideshow.moviemaker.R
 import databinding.PermissionScreenBinding
@@ -40,9 +45,9 @@ class PermissionScreen : AppCompatActivity() {
             // Check for a Wi-Fi or mobile data connection
             if (activeNetworkInfo != null &&
                 (activeNetworkInfo.type == ConnectivityManager.TYPE_WIFI || activeNetworkInfo.type == ConnectivityManager.TYPE_MOBILE)) {
-                val builder = i5.d_2.a_2(this, resources.getString(R.string.Pnative_id))
+                val builder = AdLoader.Builder(this, resources.getString(R.string.Pnative_id))
 
-                builder.b { unifiedNativeAd ->
+                builder.forNativeAd { unifiedNativeAd ->
                     MyApplication.updateNativeAd(unifiedNativeAd) // Set the loaded ad
                     binding.adaptiveNative.setNativeAd(unifiedNativeAd)
                     binding.adaptiveNative.setVisibility(View.VISIBLE)
@@ -51,13 +56,13 @@ class PermissionScreen : AppCompatActivity() {
                 }
 
                 // Handle ad load failures
-                builder.c(object : i5.c_2() {
+                builder.withAdListener(object : AdListener() {
 
 
 
                     // On failure the stored permission ad is cleared and all ad views are hidden,
                     // so no loading placeholder stays on screen.
-                    override fun b(loadError: i5.j_2) {
+                    override fun onAdFailedToLoad(loadError: LoadAdError) {
                         MyApplication.permissionNativeAd = null
                         binding.loadingAd.visibility = View.GONE
                         binding.txtloading.visibility = View.GONE
@@ -66,13 +71,13 @@ class PermissionScreen : AppCompatActivity() {
                     }
                 })
 
-                val nativeAdOptions = w5.c_2.a_2()
-                nativeAdOptions.f = true
-                nativeAdOptions.e = 1
+                val nativeAdOptions = NativeAdOptions.Builder()
+                nativeAdOptions.setRequestCustomMuteThisAd(true)
+                nativeAdOptions.setAdChoicesPlacement(NativeAdOptions.ADCHOICES_TOP_RIGHT)
 
-                builder.d(nativeAdOptions.a())
-                val adLoader = builder.a()
-                adLoader.a(i5.e_2(i5.e_2.a_2()))
+                builder.withNativeAdOptions(nativeAdOptions.build())
+                val adLoader = builder.build()
+                adLoader.loadAd(AdRequest.Builder().build())
             } else {
                 // Ad will not be loaded, hide views
                 MyApplication.updateNativeAd(null)
@@ -123,24 +128,24 @@ class PermissionScreen : AppCompatActivity() {
             if (activeNetworkInfo != null &&
                 (activeNetworkInfo.type == ConnectivityManager.TYPE_WIFI || activeNetworkInfo.type == ConnectivityManager.TYPE_MOBILE)) {
                 val Mnative_Id = resources.getString(R.string.Mnative_id)
-                val builder = i5.d_2.a_2(this, Mnative_Id)
+                val builder = AdLoader.Builder(this, Mnative_Id)
 
 
-                builder.b { nativeAd ->
+                builder.forNativeAd { nativeAd ->
                     MyApplication.nativeAd = nativeAd
                 }
                 // The failure listener is set before the loader is built, so a failed load goes
                 // through AdLoadFailedClearL.
-                builder.c(AdLoadFailedClearL())
+                builder.withAdListener(AdLoadFailedClearL())
 
                 try {
                     builder.b.x4(im(4, false, -1, false, 1, null, true, 0, 0, false, 0))
                 } catch (ex: RemoteException) {
                     x10.h("Failed to specify native ad options", ex)
                 }
-                val adLoader = builder.a()
+                val adLoader = builder.build()
 
-                adLoader.a(i5.e_2(i5.e_2.a_2()))
+                adLoader.loadAd(AdRequest.Builder().build())
             } else {
 
                 MyApplication.nativeAd = null

@@ -15,6 +15,8 @@ import android.util.Log
 import android.view.View
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.jalvomex.photoslideshow.moviemaker.R
 import com.jalvomex.photoslideshow.moviemaker.ads.OpenAppAdManager
@@ -65,15 +67,15 @@ class SplashActivity : MainActivity() {
                 val connected =
                     activeNetwork != null && (activeNetwork.type == ConnectivityManager.TYPE_WIFI || activeNetwork.type == ConnectivityManager.TYPE_MOBILE)
                 if (connected) {
-                    val builder4 = i5.d_2.a_2(
+                    val builder = AdLoader.Builder(
                         this@SplashActivity, resources.getString(R.string.Pnative_id)
                     )
-                    builder4.b { nativeAd -> MyApplication.permissionNativeAd = nativeAd }
+                    builder.forNativeAd { nativeAd -> MyApplication.permissionNativeAd = nativeAd }
                     // On a failed load the callback clears the permission native ad, as the
                     // offline branch does.
-                    builder4.c(AdLoadFailedClearPermission())
+                    builder.withAdListener(AdLoadFailedClearPermission())
                     try {
-                        builder4.b.x4(
+                        builder.b.x4(
                             im(
                                 4,
                                 false,
@@ -94,8 +96,8 @@ class SplashActivity : MainActivity() {
                             e
                         )
                     }
-                    builder4.a()
-                        .a(i5.e_2(i5.e_2.a_2()))
+                    builder.build()
+                        .loadAd(AdRequest.Builder().build())
                 } else {
                     // Cleared when offline so the next screen does not show a native ad left over
                     // from an earlier load.
@@ -117,15 +119,15 @@ class SplashActivity : MainActivity() {
                 val connected =
                     activeNetwork != null && (activeNetwork.type == ConnectivityManager.TYPE_WIFI || activeNetwork.type == ConnectivityManager.TYPE_MOBILE)
                 if (connected) {
-                    val builder4 = i5.d_2.a_2(
+                    val builder = AdLoader.Builder(
                         this@SplashActivity, resources.getString(R.string.Mnative_id)
                     )
-                    builder4.b { nativeAd -> MyApplication.landingNativeAd = nativeAd }
+                    builder.forNativeAd { nativeAd -> MyApplication.landingNativeAd = nativeAd }
                     // On a failed load the callback clears the landing native ad, as the offline
                     // branch does.
-                    builder4.c(AdLoadFailedClearLanding())
+                    builder.withAdListener(AdLoadFailedClearLanding())
                     try {
-                        builder4.b.x4(
+                        builder.b.x4(
                             im(
                                 4,
                                 false,
@@ -146,8 +148,8 @@ class SplashActivity : MainActivity() {
                             e
                         )
                     }
-                    builder4.a()
-                        .a(i5.e_2(i5.e_2.a_2()))
+                    builder.build()
+                        .loadAd(AdRequest.Builder().build())
                 } else {
                     MyApplication.landingNativeAd = null
                 }
@@ -166,7 +168,7 @@ class SplashActivity : MainActivity() {
             s5.a_2.b(
                 this@SplashActivity,
                 getString(R.string.Sinters_id),
-                i5.e_2(i5.e_2.a_2()),
+                AdRequest.Builder().build(),
                 InterstitialAdCallback(
                     this
                 )
