@@ -15,7 +15,7 @@ public abstract class OpenAd {
         new Handler(Looper.getMainLooper()).post(() -> callback.onAdFailedToLoad(new AdLoadError("No fill.")));
     }
 
-    public abstract void setContentCallback(m.e_2 callback);
+    public abstract void setContentCallback(com.google.android.gms.ads.FullScreenContentCallback callback);
 
     public abstract void show(Activity activity);
 

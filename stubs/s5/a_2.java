@@ -12,7 +12,7 @@ public abstract class a_2 {
         new Handler(Looper.getMainLooper()).post(() -> callback.r(new com.google.android.gms.ads.LoadAdError(3, "No fill.")));
     }
 
-    public abstract void c(m.e_2 callback);
+    public abstract void c(com.google.android.gms.ads.FullScreenContentCallback callback);
 
     public abstract void e(Activity activity);
 }

@@ -6,6 +6,8 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.jalvomex.photoslideshow.moviemaker.activities.MyApplication;
 
@@ -13,7 +15,7 @@ import com.jalvomex.photoslideshow.moviemaker.activities.MyApplication;
  * Each outcome clears the shared interstitial, so another ad must be loaded before one can be
  * shown again.
  */
-public final class InterstitialCallback extends m.e_2 {
+public final class InterstitialCallback extends FullScreenContentCallback {
     public final Activity activity;
     public final BaseAdActivity baseAdActivity;
 
@@ -23,21 +25,21 @@ public final class InterstitialCallback extends m.e_2 {
     }
 
     @Override
-    public final void q() {
+    public final void onAdDismissedFullScreenContent() {
         Log.e("TAG", "Ad was dismissed. OnBackPressed");
         // Cleared before the activity finishes, so this ad is never offered again.
         BaseAdActivity.interstitialAd = null;
         SharedPreferences sp = activity.getSharedPreferences("MOVIE_MAKER", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
-        // INTERSTITIAL_VISIBILITY is false here and after a failure, and true only in u().
+        // INTERSTITIAL_VISIBILITY is false here and after a failure, and true only once shown.
         editor.putBoolean("INTERSTITIAL_VISIBILITY", false);
         editor.apply();
-        // Only this path finishes the activity. A failure in s() leaves it open.
+        // Only this path finishes the activity. A failure to show leaves it open.
         activity.finish();
     }
 
     @Override
-    public final void s(i5.a_2 adError) {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         BaseAdActivity.interstitialAd = null;
         SharedPreferences sp = activity.getSharedPreferences("MOVIE_MAKER", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
@@ -46,7 +48,7 @@ public final class InterstitialCallback extends m.e_2 {
     }
 
     @Override
-    public final void u() {
+    public final void onAdShowedFullScreenContent() {
         SharedPreferences sp = activity.getSharedPreferences("MOVIE_MAKER", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putBoolean("INTERSTITIAL_VISIBILITY", true);
@@ -56,7 +58,7 @@ public final class InterstitialCallback extends m.e_2 {
     }
 
     @Override
-    public final void p() {
+    public final void onAdClicked() {
         Bundle bundle = new Bundle();
         // The current screen name is logged with the click event.
         bundle.putString(FirebaseAnalytics.Param.SCREEN_CLASS, baseAdActivity.screenName);

@@ -2,13 +2,16 @@ package com.jalvomex.photoslideshow.moviemaker.activities;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 import java.util.Objects;
 
 /**
  * Same flow as MyVideoAdCallback for the image chooser, except that dismissal does not finish
  * LandingActivity.
  */
-public final class LandingAdCallback extends m.e_2 {
+public final class LandingAdCallback extends FullScreenContentCallback {
     public final LandingActivity activity;
 
     public LandingAdCallback(LandingActivity landingActivity) {
@@ -17,7 +20,7 @@ public final class LandingAdCallback extends m.e_2 {
 
     // Ad dismissed: reload the interstitial and open the image chooser
     @Override
-    public final void q() {
+    public final void onAdDismissedFullScreenContent() {
         Log.e("TAG", "Ad was dismissed. for");
         MyApplication.interstitialAd = null;
         this.activity.loadInterstitialAd();
@@ -38,9 +41,9 @@ public final class LandingAdCallback extends m.e_2 {
 
     // Ad failed to show
     @Override
-    public final void s(i5.a_2 adError) {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         StringBuilder message = new StringBuilder("Admob Interstitial Ad failed to show.");
-        message.append((String) adError.c);
+        message.append(adError.getMessage());
         Log.e("TAG", message.toString());
         MyApplication.interstitialAd = null;
         LandingActivity landingActivity = this.activity;
@@ -54,12 +57,12 @@ public final class LandingAdCallback extends m.e_2 {
     }
 
     @Override
-    public final void p() {
+    public final void onAdClicked() {
     }
 
     // Ad shown fullscreen
     @Override
-    public final void u() {
+    public final void onAdShowedFullScreenContent() {
         Log.e("TAG", "Admob Ad showed fullscreen content.");
         MyApplication.setCurrentAd(null);
     }

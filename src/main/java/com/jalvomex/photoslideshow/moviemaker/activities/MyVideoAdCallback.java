@@ -3,11 +3,14 @@ package com.jalvomex.photoslideshow.moviemaker.activities;
 import android.content.Intent;
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 /**
  * Interstitial callbacks for the videos path of LandingActivity; both dismissal and show failure
  * lead on to the user's videos.
  */
-public final class MyVideoAdCallback extends m.e_2 {
+public final class MyVideoAdCallback extends FullScreenContentCallback {
     public final LandingActivity activity;
 
     public MyVideoAdCallback(LandingActivity landingActivity) {
@@ -16,7 +19,7 @@ public final class MyVideoAdCallback extends m.e_2 {
 
     // Ad dismissed: reload the interstitial and open the user's videos
     @Override
-    public final void q() {
+    public final void onAdDismissedFullScreenContent() {
         Log.e("TAG", "Ad was dismissed. for");
         SplashActivity.Companion companion = SplashActivity.Companion;
         SplashActivity.splashAdShowing = true;
@@ -31,9 +34,9 @@ public final class MyVideoAdCallback extends m.e_2 {
 
     // Ad failed to show
     @Override
-    public final void s(i5.a_2 adError) {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         StringBuilder message = new StringBuilder("Admob Interstitial Ad failed to show.");
-        message.append((String) adError.c);
+        message.append(adError.getMessage());
         Log.e("TAG", message.toString());
         // The cached interstitial is set to null so an ad that failed to show is not reused.
         MyApplication.interstitialAd = null;
@@ -41,12 +44,12 @@ public final class MyVideoAdCallback extends m.e_2 {
     }
 
     @Override
-    public final void p() {
+    public final void onAdClicked() {
     }
 
     // Ad shown fullscreen
     @Override
-    public final void u() {
+    public final void onAdShowedFullScreenContent() {
         Log.e("TAG", "Admob Ad showed fullscreen content.");
         MyApplication.setCurrentAd(null);
     }

@@ -15,8 +15,10 @@ import android.util.Log
 import android.view.View
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.jalvomex.photoslideshow.moviemaker.R
 import com.jalvomex.photoslideshow.moviemaker.ads.OpenAppAdManager
@@ -284,17 +286,17 @@ class SplashActivity : MainActivity() {
             // Stays false while the ad is on screen and returns to true only after a dismissal; a
             // failed show leaves it false.
             splashAdShowing = false
-            interstitialAd?.c(object : m.e_2() {
-                override fun q() {
+            interstitialAd?.c(object : FullScreenContentCallback() {
+                override fun onAdDismissedFullScreenContent() {
                     android.util.Log.e("TAG", "Ad was dismissed. for")
                     interstitialAd = null
                     navigateNext()
                     splashAdShowing = true
                 }
 
-                override fun s(p0: i5.a_2) {
+                override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                     android.util.Log.e(
-                        "TAG", "Admob Interstitial Ad failed to show." + p0.c
+                        "TAG", "Admob Interstitial Ad failed to show." + adError.message
                     )
                     interstitialAd = null
                     navigateNext()
@@ -302,7 +304,7 @@ class SplashActivity : MainActivity() {
 
                 // The reference is dropped once the ad is on screen, as an interstitial is shown
                 // only once.
-                override fun u() {
+                override fun onAdShowedFullScreenContent() {
                     interstitialAd = null
                     android.util.Log.e("TAG", "Admob Ad showed fullscreen content.")
                 }
