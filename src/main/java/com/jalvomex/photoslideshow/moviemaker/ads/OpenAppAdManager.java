@@ -11,7 +11,9 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import appopen.OpenAd;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import app.ads.OpenAppFullScreenCallback;
 
@@ -19,9 +21,6 @@ import com.jalvomex.photoslideshow.moviemaker.activities.MyApplication;
 
 import java.util.Date;
 import java.util.Objects;
-
-import mobileads.AdLoadError;
-import mobileads.AdLoadRequest;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -32,8 +31,8 @@ import org.jetbrains.annotations.NotNull;
 public final class OpenAppAdManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
     public static boolean isShowingAd = false;
     public final MyApplication myApplication;
-    public OpenAd appOpenAd;
-    public OpenAd.LoadCallback loadCallback;
+    public AppOpenAd appOpenAd;
+    public AppOpenAd.AppOpenAdLoadCallback loadCallback;
     public Activity currentActivity;
 
     public OpenAppAdManager(@NonNull final MyApplication myApplication) {
@@ -50,22 +49,22 @@ public final class OpenAppAdManager implements LifecycleObserver, Application.Ac
         if (appOpenAd != null) {
             return;
         }
-        loadCallback = new OpenAd.LoadCallback() {
+        loadCallback = new AppOpenAd.AppOpenAdLoadCallback() {
             @Override
-            public final void onAdFailedToLoad(AdLoadError loadAdError) {
-                Log.e("error", (String) loadAdError.message);
+            public final void onAdFailedToLoad(LoadAdError loadAdError) {
+                Log.e("error", loadAdError.getMessage());
             }
 
             @Override
-            public final void onAdLoaded(Object o) {
-                appOpenAd = (OpenAd) o;
+            public final void onAdLoaded(AppOpenAd ad) {
+                appOpenAd = ad;
                 new Date().getTime();
             }
         };
 
-        AdLoadRequest.Builder builder = new AdLoadRequest.Builder();
-        AdLoadRequest request = new AdLoadRequest(builder);
-        OpenAd.load(
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest request = builder.build();
+        AppOpenAd.load(
                 myApplication,
                 MyApplication.appOpenAdId,
                 request,
@@ -86,10 +85,10 @@ public final class OpenAppAdManager implements LifecycleObserver, Application.Ac
                 if (!MyApplication.skipOpenAd) {
                     Log.e("AppOpenManager", "Will show ad.");
                     OpenAppFullScreenCallback contentCallback = new OpenAppFullScreenCallback(this);
-                    Objects.requireNonNull(appOpenAd).setContentCallback(contentCallback);
-                    OpenAd ad = appOpenAd;
+                    Objects.requireNonNull(appOpenAd).setFullScreenContentCallback(contentCallback);
+                    AppOpenAd ad = appOpenAd;
                     Objects.requireNonNull(ad);
-                    OpenAd adForActivity = ad;
+                    AppOpenAd adForActivity = ad;
                     Activity currentActivity = this.currentActivity;
                     // Throws if no activity has started since the last one was destroyed.
                     Objects.requireNonNull(currentActivity);
