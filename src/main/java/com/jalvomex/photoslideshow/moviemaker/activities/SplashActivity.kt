@@ -19,6 +19,7 @@ import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.MobileAds
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.jalvomex.photoslideshow.moviemaker.R
 import com.jalvomex.photoslideshow.moviemaker.ads.OpenAppAdManager
@@ -32,7 +33,6 @@ import app.listeners.ActivityClickListener
 import app.listeners.ConsentFormListener
 import app.listeners.InterstitialAdCallback
 import listeners.SplashBackPressedCallback
-import p5.s2_2
 import ads.im
 import ads.x10
 import utils.AdUtils
@@ -50,7 +50,7 @@ class SplashActivity : MainActivity() {
     private lateinit var appUpdateManager: AppUpdateManager
     fun initAds() {
         android.util.Log.e("initial", "\"")
-        s2_2.c().d(this@SplashActivity, null)
+        MobileAds.initialize(this@SplashActivity)
         val application = MyApplication.getInstance()
         // OpenAppAdManager is built once per application; the flag stops a second instance when
         // the splash screen is shown again.
