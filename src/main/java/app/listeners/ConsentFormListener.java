@@ -1,11 +1,13 @@
 package app.listeners;
 
+import com.google.android.ump.ConsentInformation;
+
 import com.jalvomex.photoslideshow.moviemaker.activities.SplashActivity;
 
 /**
- * Ads start only when consentInformation.a() returns true after the consent callback.
+ * Ads start only when consentInformation.canRequestAds() returns true after the consent callback.
  */
-public final class ConsentFormListener implements b9.b_2.a_2 {
+public final class ConsentFormListener implements ConsentInformation.OnConsentInfoUpdateSuccessListener {
 
     public final SplashActivity activity;
 
@@ -14,8 +16,8 @@ public final class ConsentFormListener implements b9.b_2.a_2 {
     }
 
     @Override
-    public final void a() {
-        if (activity.consentInformation.a()) {
+    public final void onConsentInfoUpdateSuccess() {
+        if (activity.consentInformation.canRequestAds()) {
             activity.initAds();
             activity.saveNativeAdFlag(activity);
         }

@@ -1,8 +1,5 @@
 package com.jalvomex.photoslideshow.moviemaker.activities
 
-import app.crypto.serialization.h1
-import app.crypto.serialization.l1_2
-import app.crypto.serialization.x_2
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
@@ -20,6 +17,10 @@ import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.MobileAds
+import com.google.android.ump.ConsentDebugSettings
+import com.google.android.ump.ConsentInformation
+import com.google.android.ump.ConsentRequestParameters
+import com.google.android.ump.UserMessagingPlatform
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.jalvomex.photoslideshow.moviemaker.R
 import com.jalvomex.photoslideshow.moviemaker.ads.OpenAppAdManager
@@ -41,7 +42,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 @Suppress("DEPRECATION")
 class SplashActivity : MainActivity() {
-    lateinit var consentInformation: h1
+    lateinit var consentInformation: ConsentInformation
     @JvmField var interstitialAd: s5.a_2? = null
     var languagePosition: Int = -1
     lateinit var binding: ActivitySplashBinding
@@ -201,27 +202,23 @@ class SplashActivity : MainActivity() {
             lifecycleScope.launch { // Avoid blocking main thread
                 delay(8000)
                 try {
-                    val debugSettingsBuilder = b9.a_2.a_3(this@SplashActivity)
-                    debugSettingsBuilder.c = 1
-                    debugSettingsBuilder.a.add("A452C993622EDD0B0480A6321E79CFF7")
-                    debugSettingsBuilder.a()
-                    val paramsBuilder = b9.e_2.a_2()
-                    paramsBuilder.a = false
-                    val params2 = b9.e_2(paramsBuilder)
-                    consentInformation = x_2.a(this@SplashActivity).b()
-                    Log.e("consent form", consentInformation.a().toString() + "")
+                    val debugSettingsBuilder = ConsentDebugSettings.Builder(this@SplashActivity)
+                    debugSettingsBuilder.setDebugGeography(ConsentDebugSettings.DebugGeography.DEBUG_GEOGRAPHY_EEA)
+                    debugSettingsBuilder.addTestDeviceHashedId("A452C993622EDD0B0480A6321E79CFF7")
+                    debugSettingsBuilder.build()
+                    val paramsBuilder = ConsentRequestParameters.Builder()
+                    paramsBuilder.setTagForUnderAgeOfConsent(false)
+                    val params = paramsBuilder.build()
+                    consentInformation = UserMessagingPlatform.getConsentInformation(this@SplashActivity)
+                    Log.e("consent form", consentInformation.canRequestAds().toString() + "")
                     val consentCallback = ConsentFormListener(this@SplashActivity)
-                    // Request a consent information update on the consent loader's executor
-                    synchronized(consentInformation.c) {
-                        consentInformation.d = true
-                    }
-                    val consentLoader = consentInformation.b
-                    consentLoader.c.execute(
-                        l1_2(consentLoader, this@SplashActivity, params2, consentCallback)
-                    )
+                    // Request a consent information update; a failure is left unhandled
+                    consentInformation.requestConsentInfoUpdate(
+                        this@SplashActivity, params, consentCallback
+                    ) { }
                     // This runs straight after queuing the update, so it reads the consent state
                     // from before this request finishes; ads start only if it already allows them.
-                    if (consentInformation.a()) {
+                    if (consentInformation.canRequestAds()) {
                         initAds()
                         saveNativeAdFlag(this@SplashActivity)
                     }
