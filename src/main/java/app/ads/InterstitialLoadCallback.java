@@ -3,11 +3,11 @@ package app.ads;
 import android.util.Log;
 
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-public final class InterstitialLoadCallback extends s5.b_2 {
+public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     @Override
-    public final void t(Object loadedAd) {
-        s5.a_2 interstitialAd = (s5.a_2) loadedAd;
+    public final void onAdLoaded(s5.a_2 interstitialAd) {
         // The shared interstitial ad stays null until one is loaded.
         Log.e("TAG", "Admob interstitial Ad is loaded");
         // Stored in the shared static field that BaseAdActivity.onBackPressed reads.
@@ -15,7 +15,7 @@ public final class InterstitialLoadCallback extends s5.b_2 {
     }
 
     @Override
-    public final void r(LoadAdError loadAdError) {
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
         Log.e(
                 "TAG",
                 "Admob Interstitial Ad Load Failed: " + loadAdError.getMessage());

@@ -5,6 +5,7 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.jalvomex.photoslideshow.moviemaker.activities.SplashActivity;
 
 import org.jetbrains.annotations.NotNull;
@@ -13,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
  * Ad load result callbacks. Both paths clear pending handler callbacks first, so any delayed
  * navigation set up through that handler cannot run as well.
  */
-public final class InterstitialAdCallback extends s5.b_2 {
+public final class InterstitialAdCallback extends InterstitialAdLoadCallback {
     public final SplashActivity activity;
 
     public InterstitialAdCallback(@NotNull SplashActivity activity) {
@@ -22,7 +23,7 @@ public final class InterstitialAdCallback extends s5.b_2 {
     }
 
     @Override
-    public void r(@NonNull LoadAdError loadAdError) {
+    public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
         Log.e("TAG", "Admob Interstitial Ad Load Failed: " + loadAdError.getMessage());
         // When loading fails the ad is cleared and the app moves straight on to the next screen.
         activity.interstitialAd = null;
@@ -31,9 +32,9 @@ public final class InterstitialAdCallback extends s5.b_2 {
     }
 
     @Override
-    public void t(@NonNull Object ad) {
+    public void onAdLoaded(@NonNull s5.a_2 ad) {
         Log.e("TAG", "Admob interstitial Ad is loaded");
-        activity.interstitialAd = ((s5.a_2) ad);
+        activity.interstitialAd = ad;
         activity.mainHandler.removeCallbacksAndMessages(null);
         activity.showInterstitialAd();
     }

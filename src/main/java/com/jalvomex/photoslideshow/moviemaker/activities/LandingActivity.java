@@ -18,6 +18,7 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.jalvomex.photoslideshow.moviemaker.R;
 
@@ -122,14 +123,14 @@ public final class LandingActivity extends BaseAdActivity implements CoroutineSc
 
     /** Loads the interstitial the two navigations show into MyApplication.interstitialAd. */
     public void loadInterstitialAd() {
-        s5.a_2.b(this, getString(R.string.Sinters_id), new AdRequest.Builder().build(), new s5.b_2() {
+        s5.a_2.b(this, getString(R.string.Sinters_id), new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
             @Override
-            public void t(Object ad) {
-                MyApplication.interstitialAd = (s5.a_2) ad;
+            public void onAdLoaded(s5.a_2 ad) {
+                MyApplication.interstitialAd = ad;
             }
 
             @Override
-            public void r(LoadAdError error) {
+            public void onAdFailedToLoad(LoadAdError error) {
                 MyApplication.interstitialAd = null;
             }
         });
