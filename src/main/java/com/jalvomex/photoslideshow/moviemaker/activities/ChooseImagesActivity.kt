@@ -129,11 +129,11 @@ class ChooseImagesActivity : AppCompatActivity() {
         val firebaseAnalytics = FirebaseAnalytics.getInstance(this)
         // The event is logged once, and the flag is cleared right after so returning to this
         // screen does not log it again.
-        if(SplashActivity.rewardAdEnabled){
+        if(SplashActivity.videoCreationEventPending){
             val bundle1 = Bundle()
                     bundle1.putString("one_time", "VideoCreation")
                     firebaseAnalytics.logEvent("utfvidoecreationscreen", bundle1)
-            SplashActivity.rewardAdEnabled = false
+            SplashActivity.videoCreationEventPending = false
         }
         binding.backBtn.setOnClickListener {
             onBackPressed()

@@ -119,11 +119,11 @@ public final class MyVideoActivity extends BaseAdActivity implements MyVideosAda
       FirebaseAnalytics firedb = FirebaseAnalytics.getInstance(this);
       // The flag is cleared after logging, so this event is sent once per time the flag is set
       // elsewhere.
-      if (SplashActivity.appOpenAdEnabled) {
+      if (SplashActivity.videosSaveEventPending) {
          Bundle valueBundle = new Bundle();
          valueBundle.putString("one_time", "VideosSaveScreen");
          firedb.logEvent("utfvideosavescreen", valueBundle);
-         SplashActivity.appOpenAdEnabled = false;
+         SplashActivity.videosSaveEventPending = false;
       }
 
       this.binding.ivBack.setOnClickListener(new ButtonClickListener(this, 3));

@@ -160,11 +160,11 @@ class PermissionScreen : AppCompatActivity() {
 
         // The "utfpermissionscreen" event is logged only while the flag is set; clearing it right
         // after limits the event to once until the flag is set again.
-        if (SplashActivity.nativeAdEnabled) {
+        if (SplashActivity.permissionEventPending) {
             val one_time = Bundle()
             one_time.putString("one_time", "Permission Screen")
             mFirebaseAnalytics.logEvent("utfpermissionscreen", one_time)
-            SplashActivity.nativeAdEnabled = false
+            SplashActivity.permissionEventPending = false
         }
 
 

@@ -318,9 +318,9 @@ class SplashActivity : MainActivity() {
         @JvmField val companion = this
         @JvmField var splashAdShowing = true
         @JvmField var splashEventPending = true
-        var nativeAdEnabled = true
+        var permissionEventPending = true
         var bannerAdEnabled = true
-        var rewardAdEnabled = true
-        @JvmField var appOpenAdEnabled = true
+        var videoCreationEventPending = true
+        @JvmField var videosSaveEventPending = true
     }
 }

@@ -155,11 +155,11 @@ class languagesScreen : MainActivity(), LanguageAdapter.OnLanguageSelectedListen
         val firebaseAnalytics = FirebaseAnalytics.getInstance(this)
         // The flag is cleared after logging, so this event is sent at most once while it stays
         // false.
-        if (SplashActivity.nativeAdEnabled) {
+        if (SplashActivity.permissionEventPending) {
             val params = Bundle()
             params.putString("one_time", "Permission Screen")
             firebaseAnalytics.logEvent("utfpermissionscreen", params)
-            SplashActivity.nativeAdEnabled = false
+            SplashActivity.permissionEventPending = false
         }
 
         languagePref = getSharedPreferences("languages", Context.MODE_PRIVATE)
