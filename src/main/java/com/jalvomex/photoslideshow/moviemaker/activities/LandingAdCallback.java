@@ -34,7 +34,6 @@ public final class LandingAdCallback extends FullScreenContentCallback {
         } catch (Exception e2) {
             e2.printStackTrace();
         }
-        SplashActivity.Companion companion = SplashActivity.companion;
         // splashAdShowing is set only after dismissal, not when the ad fails to show.
         SplashActivity.splashAdShowing = true;
     }

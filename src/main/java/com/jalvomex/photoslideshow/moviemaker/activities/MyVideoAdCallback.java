@@ -21,7 +21,6 @@ public final class MyVideoAdCallback extends FullScreenContentCallback {
     @Override
     public final void onAdDismissedFullScreenContent() {
         Log.e("TAG", "Ad was dismissed. for");
-        SplashActivity.Companion companion = SplashActivity.Companion;
         SplashActivity.splashAdShowing = true;
         MyApplication.setCurrentAd(null);
         this.activity.loadInterstitialAd();

@@ -90,7 +90,7 @@ class SplashActivity : MainActivity() {
                                 0,
                                 0,
                                 false,
-                                1 - 1
+                                0
                             )
                         )
                     } catch (e: RemoteException) {
@@ -142,7 +142,7 @@ class SplashActivity : MainActivity() {
                                 0,
                                 0,
                                 false,
-                                1 - 1
+                                0
                             )
                         )
                     } catch (e: RemoteException) {
@@ -315,7 +315,6 @@ class SplashActivity : MainActivity() {
     }
 
     companion object {
-        @JvmField val companion = this
         @JvmField var splashAdShowing = true
         @JvmField var splashEventPending = true
         var permissionEventPending = true
