@@ -913,7 +913,7 @@ public final class EditorActivity extends BaseAdActivity implements SlideEditorL
          }
 
          (new Handler(Looper.getMainLooper())).postDelayed(
-                 (Runnable) ClearEditorRunnable.INSTANCE, 100L
+                 ClearEditorRunnable.INSTANCE, 100L
          );
       }
 

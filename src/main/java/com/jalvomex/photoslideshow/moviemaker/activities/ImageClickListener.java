@@ -30,9 +30,8 @@ public final class ImageClickListener implements EffectSelectCallback {
             // Otherwise the exception is caught below and no layer is added.
             InputStream it = assets.open("img/" + images[position]);
             Intrinsics.checkNotNullExpressionValue(it, "this@EditorActivity.asse…img/\" + images[position])");
-            InputStream bmap = it;
-            editor.selectedDrawable = Drawable.createFromStream(bmap, null);
-            bmap.close();
+            editor.selectedDrawable = Drawable.createFromStream(it, null);
+            it.close();
             if (editor.selectedDrawable != null) {
                 SlideItemView iv = new SlideItemView(editor, "image", editor, "editor");
                 ActivityEditorsBinding viewBinding = editor.binding;

@@ -27,7 +27,7 @@ public final class MoreEffectCallback implements ImageListObserver<Object> {
             if (!this.activity.isPaused) {
                 this.activity.playbackRunnable.pausePlayback();
             }
-            Intent intent = new Intent(this.activity, (Class<?>) MoreEffectListActivity.class);
+            Intent intent = new Intent(this.activity, MoreEffectListActivity.class);
             this.activity.startActivity(intent);
             return;
         }

@@ -24,7 +24,7 @@ public final class MyVideoAdCallback extends FullScreenContentCallback {
         SplashActivity.splashAdShowing = true;
         MyApplication.setCurrentAd(null);
         this.activity.loadInterstitialAd();
-        Intent intent = new Intent(this.activity, (Class<?>) MyVideoActivity.class);
+        Intent intent = new Intent(this.activity, MyVideoActivity.class);
         this.activity.startActivity(intent);
         // Finishing removes LandingActivity from the back stack, so back from MyVideoActivity does
         // not return here.

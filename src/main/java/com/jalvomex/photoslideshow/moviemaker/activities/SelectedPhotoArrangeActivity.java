@@ -129,13 +129,13 @@ public final class SelectedPhotoArrangeActivity extends BaseAdActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((DragRecyclerView) activitySelectedPhotoArrangeBinding.dragRecyclerView).setLayoutManager(new GridLayoutManager(this, 3));
+        activitySelectedPhotoArrangeBinding.dragRecyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         ActivitySelectedPhotoArrangeBinding activitySelectedPhotoArrangeBinding2 = this.binding;
         if (activitySelectedPhotoArrangeBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        DragRecyclerView dragRecyclerView = (DragRecyclerView) activitySelectedPhotoArrangeBinding2.dragRecyclerView;
+        DragRecyclerView dragRecyclerView = activitySelectedPhotoArrangeBinding2.dragRecyclerView;
         DragImageAdapter dragImageAdapter = this.dragSelectedAdapter;
         if (dragImageAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dragSelectedAdapter");
@@ -212,16 +212,14 @@ public final class SelectedPhotoArrangeActivity extends BaseAdActivity {
                     return;
                 }
                 AnalyticsLogger.logButtonEvent("SelectedPhotoArrangeActivity", "Selected Photos", "sp");
-                AppState.AppConstantsHolder appConstantsHolder = AppState.constants;
                 AppState.selectedIndex = position;
                 StringBuilder firstPath = new StringBuilder("file:///");
                 firstPath.append(SelectedPhotoArrangeActivity.this.application.selectedImages.get(position).getImage_path());
                 Uri parse = Uri.parse(firstPath.toString());
-                AppState.AppConstantsHolder appConstantsHolder2 = AppState.constants;
                 StringBuilder secondPath = new StringBuilder("file:///");
                 secondPath.append(SelectedPhotoArrangeActivity.this.application.selectedImages.get(position).getImage_path());
                 AppState.imageUri = Uri.parse(secondPath.toString());
-                Intent intent = new Intent(SelectedPhotoArrangeActivity.this, (Class<?>) EditorActivity.class);
+                Intent intent = new Intent(SelectedPhotoArrangeActivity.this, EditorActivity.class);
                 // editImage is assigned further down in this method, before any item click can
                 // arrive.
                 ActivityResultLauncher<Intent> activityResultLauncher = SelectedPhotoArrangeActivity.this.editImage;
@@ -240,20 +238,20 @@ public final class SelectedPhotoArrangeActivity extends BaseAdActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((TextView) activitySelectedPhotoArrangeBinding3.ivNext).setOnClickListener(new ViewClickHandler(this, 1));
+        activitySelectedPhotoArrangeBinding3.ivNext.setOnClickListener(new ViewClickHandler(this, 1));
         DragAdapterBase dragAdapterBase3 = this.dragSelectedAdapter;
         if (dragAdapterBase3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dragSelectedAdapter");
             throw null;
         }
         dragAdapterBase3.dragListener = new DragLogListener();
-        this.editImage = (ActivityResultLauncher<Intent>) registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(this, 3));
+        this.editImage = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(this, 3));
         ActivitySelectedPhotoArrangeBinding activitySelectedPhotoArrangeBinding4 = this.binding;
         if (activitySelectedPhotoArrangeBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ImageView) activitySelectedPhotoArrangeBinding4.backBtn).setOnClickListener(new ButtonClickListener(this, 5));
+        activitySelectedPhotoArrangeBinding4.backBtn.setOnClickListener(new ButtonClickListener(this, 5));
     }
 
     @Override
@@ -272,7 +270,6 @@ public final class SelectedPhotoArrangeActivity extends BaseAdActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        AppState.AppConstantsHolder appConstantsHolder = AppState.constants;
         if (AppState.finishRequested) {
             finish();
         }

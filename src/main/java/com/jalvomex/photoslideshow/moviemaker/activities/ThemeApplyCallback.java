@@ -39,7 +39,6 @@ public final class ThemeApplyCallback implements ActionCallback {
         MyApplication myApplication2 = this.activity.application;
         myApplication2.saveSelectedTheme(myApplication2.selectedTheme.toString());
         this.activity.currentTheme = this.themeName;
-        AppState.AppConstantsHolder appConstantsHolder = AppState.constants;
         // These flags are set before the background task and the preview refresh below run.
         AppState.hasMusicPick = true;
         AppState.useFirstPick = false;

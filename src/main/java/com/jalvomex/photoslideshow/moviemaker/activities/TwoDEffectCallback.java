@@ -27,7 +27,7 @@ public final class TwoDEffectCallback implements ImageListObserver<Object> {
             if (!this.activity.isPaused) {
                 this.activity.playbackRunnable.pausePlayback();
             }
-            Intent intent = new Intent(this.activity, (Class<?>) TwoDEffectListActivity.class);
+            Intent intent = new Intent(this.activity, TwoDEffectListActivity.class);
             this.activity.startActivity(intent);
             return;
         }
