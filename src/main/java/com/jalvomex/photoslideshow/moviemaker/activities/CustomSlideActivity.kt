@@ -413,7 +413,7 @@ class CustomSlideActivity : BaseAdActivity(), ImageListObserver<Any>, SlideItemC
      */
     override fun onTextSlideClicked(view: TextView?) {
         if (editors.size > 0) {
-            var z = false
+            var found = false
             var i = 0
             val size = editors.size
             while (i < size) {
@@ -438,9 +438,9 @@ class CustomSlideActivity : BaseAdActivity(), ImageListObserver<Any>, SlideItemC
                         EditorActivity.pendingText!!.fontFamily =
                             editors.get(i).fontFamily
                     }
-                    z = true
+                    found = true
                 }
-                if (z) {
+                if (found) {
                     break
                 }
                 i++
@@ -458,14 +458,13 @@ class CustomSlideActivity : BaseAdActivity(), ImageListObserver<Any>, SlideItemC
     override fun onResume() {
         super.onResume()
         dropRenderedSlides()
-        val str = ""
-        if (AppState.startImagePath != str) {
+        if (AppState.startImagePath != "") {
             Glide.with(this).load(AppState.startImagePath).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true)
                 .into(binding.ivSlideImage)
         } else if (AppState.startIconRes != -1) {
             binding.ivSlideImage.setImageResource(AppState.startIconRes)
         }
-        if (AppState.endImagePath != str) {
+        if (AppState.endImagePath != "") {
             Glide.with(this).load(AppState.endImagePath).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true)
                 .into(binding.ivEndSlideImage)
         } else if (AppState.endIconRes != -1) {
@@ -745,17 +744,17 @@ class CustomSlideActivity : BaseAdActivity(), ImageListObserver<Any>, SlideItemC
      * Not cancelable, so the dialog closes only through one of its two buttons.
      */
     fun showConfirmDialog(
-        str: String?,
-        str2: String?,
-        onClickListener: DialogInterface.OnClickListener?,
-        onClickListener2: DialogInterface.OnClickListener?
+        message: String?,
+        positiveText: String?,
+        positiveListener: DialogInterface.OnClickListener?,
+        negativeListener: DialogInterface.OnClickListener?
     ): AlertDialog {
         val builder = AlertDialog.Builder(this)
         builder.setTitle("")
         builder.setCancelable(false)
-        builder.setMessage(str)
-        builder.setPositiveButton(str2, onClickListener)
-        builder.setNegativeButton("No,Exit App", onClickListener2)
+        builder.setMessage(message)
+        builder.setPositiveButton(positiveText, positiveListener)
+        builder.setNegativeButton("No,Exit App", negativeListener)
         val create = builder.create()
         create.show()
         return create

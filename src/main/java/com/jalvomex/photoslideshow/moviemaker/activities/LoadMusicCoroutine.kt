@@ -14,9 +14,9 @@ suspend fun LandingActivity.loadMusic() {
             // empty list rather than stale entries.
             application.resetState()
             application.audiosList = ArrayList()
-            val strArr = arrayOf(MediaStore.Audio.Media.DATA, MediaStore.Audio.Media.DURATION)
+            val projection = arrayOf(MediaStore.Audio.Media.DATA, MediaStore.Audio.Media.DURATION)
             val cursor = application.contentResolver.query(
-                MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, strArr, null, null, null
+                MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, projection, null, null, null
             )
             // The cursor is closed once read, whatever the result.
             cursor.use {

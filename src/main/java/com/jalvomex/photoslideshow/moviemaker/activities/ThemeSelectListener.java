@@ -18,12 +18,12 @@ public final class ThemeSelectListener implements ThreeDEffectAdapter.OnItemSele
     }
 
     @Override
-    public final void onItemSelected(int i) {
+    public final void onItemSelected(int position) {
         // Any loading-view state other than INVISIBLE, including GONE, counts as busy.
         if (this.activity.binding.progressView.getVisibility() == View.INVISIBLE) {
             // effectCount changes even when the same transition is picked and nothing is applied.
-            this.activity.effectCount = i;
-            String threedEffect = this.activity.transitionTypes.get(i).toString();
+            this.activity.effectCount = position;
+            String threedEffect = this.activity.transitionTypes.get(position).toString();
             if (this.activity.currentTheme.equals(threedEffect)) {
                 Toast.makeText(this.activity, "Transition Already Applied", Toast.LENGTH_SHORT).show();
             } else {
