@@ -791,8 +791,8 @@ class CustomSlideActivity : BaseAdActivity(), ImageListObserver<Any>, SlideItemC
             var i2 = 0
             val length = grantResults.size
             for (i3 in 0..<length) {
-                // -1 is PackageManager.PERMISSION_DENIED. Only denied permissions are collected.
-                if (grantResults[i3] == -1) {
+                // Only denied permissions are collected.
+                if (grantResults[i3] == PackageManager.PERMISSION_DENIED) {
                     hashMap.put(permissions[i3], grantResults[i3])
                     i2++
                 }

@@ -547,25 +547,25 @@ public final class EditorActivity extends BaseAdActivity implements SlideEditorL
       }
 
       // 0 is View.VISIBLE, and 8 below is View.GONE.
-      viewBinding.rvStickers.setVisibility(0);
+      viewBinding.rvStickers.setVisibility(View.VISIBLE);
       viewBinding = this.binding;
       if (viewBinding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
       }
 
-      viewBinding.blurSeekBar.setVisibility(8);
+      viewBinding.blurSeekBar.setVisibility(View.GONE);
       viewBinding = this.binding;
       if (viewBinding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
       }
 
-      viewBinding.edgeSeekBar.setVisibility(8);
+      viewBinding.edgeSeekBar.setVisibility(View.GONE);
       viewBinding = this.binding;
       if (viewBinding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
       }
 
-      viewBinding.opacitySeekBar.setVisibility(8);
+      viewBinding.opacitySeekBar.setVisibility(View.GONE);
       overlaysAdapter.callback = new ImageListObserver<Object>() {
          @Override
          public void onStatus(int pos, String name) {
@@ -574,7 +574,7 @@ public final class EditorActivity extends BaseAdActivity implements SlideEditorL
                Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
 
-            current.overlaySeekBar.setVisibility(0);
+            current.overlaySeekBar.setVisibility(View.VISIBLE);
             EditorActivity activity = EditorActivity.this;
             current = activity.binding;
             if (current == null) {
@@ -647,13 +647,13 @@ public final class EditorActivity extends BaseAdActivity implements SlideEditorL
          Intrinsics.throwUninitializedPropertyAccessException("binding");
       }
 
-      viewBinding.edgeSeekBar.setVisibility(8);
+      viewBinding.edgeSeekBar.setVisibility(View.GONE);
       viewBinding = this.binding;
       if (viewBinding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
       }
 
-      viewBinding.opacitySeekBar.setVisibility(0);
+      viewBinding.opacitySeekBar.setVisibility(View.VISIBLE);
    }
 
 
@@ -778,8 +778,7 @@ public final class EditorActivity extends BaseAdActivity implements SlideEditorL
          Intent it = new Intent();
          it.putExtra("pos", AppState.selectedIndex);
          it.putExtra("path", newFile.getAbsolutePath());
-         // -1 is Activity.RESULT_OK.
-         this.setResult(-1, it);
+         this.setResult(RESULT_OK, it);
          viewBinding = this.binding;
          if (viewBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -902,13 +901,13 @@ public final class EditorActivity extends BaseAdActivity implements SlideEditorL
                Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
 
-            viewBinding.opacitySeekBar.setVisibility(0);
+            viewBinding.opacitySeekBar.setVisibility(View.VISIBLE);
             viewBinding = this.binding;
             if (viewBinding == null) {
                Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
 
-            viewBinding.roundBorderSeekBar.setVisibility(8);
+            viewBinding.roundBorderSeekBar.setVisibility(View.GONE);
             this.deselectAllStickers();
          }
 
@@ -968,13 +967,13 @@ public final class EditorActivity extends BaseAdActivity implements SlideEditorL
          Intrinsics.throwUninitializedPropertyAccessException("binding");
       }
 
-      viewBinding.edgeSeekBar.setVisibility(8);
+      viewBinding.edgeSeekBar.setVisibility(View.GONE);
       viewBinding = this.binding;
       if (viewBinding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
       }
 
-      viewBinding.opacitySeekBar.setVisibility(0);
+      viewBinding.opacitySeekBar.setVisibility(View.VISIBLE);
    }
 
    /**
@@ -1091,13 +1090,13 @@ public final class EditorActivity extends BaseAdActivity implements SlideEditorL
          Intrinsics.throwUninitializedPropertyAccessException("binding");
       }
 
-      viewBinding.edgeSeekBar.setVisibility(0);
+      viewBinding.edgeSeekBar.setVisibility(View.VISIBLE);
       viewBinding = this.binding;
       if (viewBinding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
       }
 
-      viewBinding.opacitySeekBar.setVisibility(0);
+      viewBinding.opacitySeekBar.setVisibility(View.VISIBLE);
    }
 
    public final void applyBlurEffect(View view) {
@@ -1108,7 +1107,7 @@ public final class EditorActivity extends BaseAdActivity implements SlideEditorL
          Intrinsics.throwUninitializedPropertyAccessException("binding");
       }
 
-      viewBinding.blurSeekBar.setVisibility(0);
+      viewBinding.blurSeekBar.setVisibility(View.VISIBLE);
    }
 
    public final void hideControls() {
@@ -1117,32 +1116,32 @@ public final class EditorActivity extends BaseAdActivity implements SlideEditorL
          Intrinsics.throwUninitializedPropertyAccessException("binding");
       }
 
-      viewBinding.edgeSeekBar.setVisibility(8);
+      viewBinding.edgeSeekBar.setVisibility(View.GONE);
       viewBinding = this.binding;
       if (viewBinding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
       }
 
-      viewBinding.opacitySeekBar.setVisibility(8);
+      viewBinding.opacitySeekBar.setVisibility(View.GONE);
       viewBinding = this.binding;
       if (viewBinding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
       }
 
-      viewBinding.overlaySeekBar.setVisibility(8);
+      viewBinding.overlaySeekBar.setVisibility(View.GONE);
       viewBinding = this.binding;
       if (viewBinding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
       }
 
       // 4 is View.INVISIBLE, so the list keeps its space in the layout, unlike the GONE bars.
-      viewBinding.rvStickers.setVisibility(4);
+      viewBinding.rvStickers.setVisibility(View.INVISIBLE);
       viewBinding = this.binding;
       if (viewBinding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
       }
 
-      viewBinding.roundBorderSeekBar.setVisibility(8);
+      viewBinding.roundBorderSeekBar.setVisibility(View.GONE);
    }
 
    public final void deselectAllStickers() {

@@ -2,6 +2,7 @@ package com.jalvomex.photoslideshow.moviemaker.activities
 
 import android.app.ProgressDialog
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.media.MediaRecorder
 import android.os.Bundle
 import android.util.Log
@@ -47,19 +48,19 @@ class RecordAudioActivity : AppCompatActivity() {
         MyApplication.instance.musicData = musicData
         val intent = Intent()
         intent.putExtra("data", audioFile)
-        // -1 is RESULT_OK. The global musicData and the AppState flags are set before finish so
+        // The global musicData and the AppState flags are set before finish so
         // the next screen sees the voice track.
-        setResult(-1, intent)
+        setResult(RESULT_OK, intent)
         AppState.isVoiceRecording = false
         AppState.voiceAdded = true
-        Toast.makeText(this@RecordAudioActivity, "Voice Added Successfully", 0).show()
+        Toast.makeText(this@RecordAudioActivity, "Voice Added Successfully", Toast.LENGTH_SHORT).show()
         finish()
         // This toast is shown after finish; it is queued on the application, so it still appears
         // after the activity closes.
         Toast.makeText(
             this@RecordAudioActivity,
             "Wait audio conversion required...",
-            0
+            Toast.LENGTH_SHORT
         ).show()
     }
 
@@ -67,13 +68,13 @@ class RecordAudioActivity : AppCompatActivity() {
         AudioPlayerHelper.PlaybackListener {
         override fun onConversionStatus(status: Int) {
             // Status 2 hands the recording back to the caller; any other status restores the
-            // record buttons (0 is VISIBLE) and hides the play card (8 is GONE).
+            // record buttons and hides the play card.
             if (status == 2) {
                 activity.returnRecordedAudio()
                 return
             }
-            activity.binding.buttonContainer.visibility = 0
-            activity.binding.playCard.visibility = 8
+            activity.binding.buttonContainer.visibility = View.VISIBLE
+            activity.binding.playCard.visibility = View.GONE
         }
     }
 
@@ -113,11 +114,11 @@ class RecordAudioActivity : AppCompatActivity() {
         // encoder, output file) is the order MediaRecorder requires, and a different order throws
         // IllegalStateException.
         recorder = MediaRecorder()
-        // Raw values: source 1 is MIC, format 1 is THREE_GPP, encoder 3 is AAC, so the data is not
+        // The encoder is AAC in a THREE_GPP file, so the data is not
         // MP3 despite the file extension.
-        recorder!!.setAudioSource(1)
-        recorder!!.setOutputFormat(1)
-        recorder!!.setAudioEncoder(3)
+        recorder!!.setAudioSource(MediaRecorder.AudioSource.MIC)
+        recorder!!.setOutputFormat(MediaRecorder.OutputFormat.THREE_GPP)
+        recorder!!.setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
         recorder!!.setOutputFile(audioFile!!.absolutePath)
     }
 
@@ -156,12 +157,12 @@ class RecordAudioActivity : AppCompatActivity() {
         progressDialog = ProgressDialog(this)
         progressDialog!!.setCancelable(false)
         progressDialog?.setMessage("Converting mp3 Please wait...")
-        // 0 is PERMISSION_GRANTED. Listeners, and the recorder, are wired only once permission is
+        // Listeners, and the recorder, are wired only once permission is
         // held, so without it the record button does nothing.
         if (ContextCompat.checkSelfPermission(
                 this,
                 "android.permission.RECORD_AUDIO"
-            ) != 0
+            ) != PackageManager.PERMISSION_GRANTED
         ) {
             // Request code 12 must match the check in onRequestPermissionsResult.
             ActivityCompat.requestPermissions(
@@ -204,9 +205,9 @@ class RecordAudioActivity : AppCompatActivity() {
         super.onActivityResult(requestCode, resultCode, intent)
         // Only request code 0 is handled, and it is logged without acting on the result.
         if (requestCode == 0) {
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 Log.e(tag, "RESULT_OK: ")
-            } else if (resultCode == 0) {
+            } else if (resultCode == RESULT_CANCELED) {
                 Log.e(tag, "RESULT_CANCELED: ")
             }
         }
@@ -220,14 +221,14 @@ class RecordAudioActivity : AppCompatActivity() {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == 12) {
             // An empty grantResults means the request was interrupted, and is treated as a denial.
-            if (grantResults.isNotEmpty() && grantResults[0] == 0) {
+            if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 setupClickListeners()
                 return
             }
             Toast.makeText(
                 this@RecordAudioActivity,
                 "Permission denied to Record Audio ",
-                0
+                Toast.LENGTH_SHORT
             ).show()
         }
     }

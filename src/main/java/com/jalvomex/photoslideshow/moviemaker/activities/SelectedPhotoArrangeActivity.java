@@ -1,5 +1,6 @@
 package com.jalvomex.photoslideshow.moviemaker.activities;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -103,7 +104,7 @@ public final class SelectedPhotoArrangeActivity extends BaseAdActivity {
     public final void setupActivity() {
         AdConfig adConfig;
         // Mode 0 is MODE_PRIVATE.
-        SharedPreferences sharedPreferences = getSharedPreferences("MOVIE_MAKER", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("MOVIE_MAKER", Context.MODE_PRIVATE);
         // With no stored "NATIVE_AD" the literal "nativeAd" is parsed; any exception falls back to
         // a default AdConfig, so loadNativeAd always gets a config.
         try {
