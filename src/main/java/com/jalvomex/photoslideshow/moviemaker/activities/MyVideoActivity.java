@@ -1,6 +1,7 @@
 package com.jalvomex.photoslideshow.moviemaker.activities;
 
 import android.content.ContentResolver;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
@@ -49,7 +50,6 @@ import kotlin.jvm.internal.Intrinsics;
  * Back returns to LandingActivity.
  */
 public final class MyVideoActivity extends BaseAdActivity implements MyVideosAdapter.OnVideoClickListener {
-   public static final int INITIAL_VALUE = 0;
    public ActivityMyVideoBinding binding;
 
    @Override
@@ -116,26 +116,25 @@ public final class MyVideoActivity extends BaseAdActivity implements MyVideosAda
          bar.hide();
       }
 
-      FirebaseAnalytics firedb = FirebaseAnalytics.getInstance(this);
+      FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(this);
       // The flag is cleared after logging, so this event is sent once per time the flag is set
       // elsewhere.
       if (SplashActivity.videosSaveEventPending) {
          Bundle valueBundle = new Bundle();
          valueBundle.putString("one_time", "VideosSaveScreen");
-         firedb.logEvent("utfvideosavescreen", valueBundle);
+         firebaseAnalytics.logEvent("utfvideosavescreen", valueBundle);
          SplashActivity.videosSaveEventPending = false;
       }
 
       this.binding.ivBack.setOnClickListener(new ButtonClickListener(this, 3));
       this.binding.noVideoLL.setOnClickListener(new ActivityClickListener(this, 3));
-      // Mode 0 is private mode, so only this app reads these preferences.
-      SharedPreferences prefs1 = this.getSharedPreferences("MOVIE_MAKER", INITIAL_VALUE);
+      SharedPreferences prefs = this.getSharedPreferences("MOVIE_MAKER", Context.MODE_PRIVATE);
 
       AdConfig nativeBean;
       // Any failure to parse the stored native ad JSON falls back to an empty Ad instead of
       // crashing the screen.
       try {
-         nativeBean = (AdConfig) new GsonParser().fromJson(prefs1.getString("NATIVE_AD", "nativeAd"));
+         nativeBean = (AdConfig) new GsonParser().fromJson(prefs.getString("NATIVE_AD", "nativeAd"));
       } catch (Exception e) {
          nativeBean = new AdConfig();
       }
