@@ -130,9 +130,9 @@ class ChooseImagesActivity : AppCompatActivity() {
         // The event is logged once, and the flag is cleared right after so returning to this
         // screen does not log it again.
         if(SplashActivity.videoCreationEventPending){
-            val bundle1 = Bundle()
-                    bundle1.putString("one_time", "VideoCreation")
-                    firebaseAnalytics.logEvent("utfvidoecreationscreen", bundle1)
+            val bundle = Bundle()
+                    bundle.putString("one_time", "VideoCreation")
+                    firebaseAnalytics.logEvent("utfvidoecreationscreen", bundle)
             SplashActivity.videoCreationEventPending = false
         }
         binding.backBtn.setOnClickListener {

@@ -116,8 +116,8 @@ private fun VideoEditingActivity.renderVideo(): String {
             }
         }
 
-        val zeroNine = File(FileUtils.TEMP_DIRECTORY, "video.txt")
-        zeroNine.delete()
+        val videoListFile = File(FileUtils.TEMP_DIRECTORY, "video.txt")
+        videoListFile.delete()
         for (i in application.videoImages.indices) {
             logVideoPath(String.format("file '%s'", application.videoImages[i]))
         }
