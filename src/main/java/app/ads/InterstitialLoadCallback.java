@@ -2,10 +2,12 @@ package app.ads;
 
 import android.util.Log;
 
-public final class InterstitialLoadCallback extends s5.b_2 {
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
+public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     @Override
-    public final void t(Object loadedAd) {
-        s5.a_2 interstitialAd = (s5.a_2) loadedAd;
+    public final void onAdLoaded(s5.a_2 interstitialAd) {
         // The shared interstitial ad stays null until one is loaded.
         Log.e("TAG", "Admob interstitial Ad is loaded");
         // Stored in the shared static field that BaseAdActivity.onBackPressed reads.
@@ -13,10 +15,10 @@ public final class InterstitialLoadCallback extends s5.b_2 {
     }
 
     @Override
-    public final void r(i5.j_2 loadAdError) {
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
         Log.e(
                 "TAG",
-                "Admob Interstitial Ad Load Failed: " + (String) loadAdError.c);
+                "Admob Interstitial Ad Load Failed: " + loadAdError.getMessage());
         // On failure the field is cleared, so a later back press finishes without an ad.
         BaseAdActivity.interstitialAd = null;
     }

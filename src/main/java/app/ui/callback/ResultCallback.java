@@ -70,7 +70,7 @@ import kotlin.jvm.internal.Intrinsics;
 import w4.JsonParser;
 import w4.JsonResponse;
 
-import w5.NativeAdHandle;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import xd.CreateSingle;
 
@@ -79,7 +79,7 @@ import state.AppState;
 
 /** Shared callback; {@code kind} selects which handler runs for each interface call. */
 public final class ResultCallback implements EventStore.Function, OnCompleteListener, Continuation,
-      ActivityResultCallback, NativeAdHandle.OnLoadedListener, ValueConsumer, ValueCallback {
+      ActivityResultCallback, NativeAd.OnNativeAdLoadedListener, ValueConsumer, ValueCallback {
    public final int kind;
    public final Object target;
 
@@ -244,12 +244,12 @@ public final class ResultCallback implements EventStore.Function, OnCompleteList
    }
 
    @Override
-   public final void onNativeAdLoaded(NativeAdHandle nativeAd) {
+   public final void onNativeAdLoaded(NativeAd nativeAd) {
       switch (this.kind) {
          case 7: {
             LandingActivity landingActivity = (LandingActivity) this.target;
             Intrinsics.checkNotNullParameter(landingActivity, "this$0");
-            NativeAdHandle previousAd = MyApplication.nativeAd;
+            NativeAd previousAd = MyApplication.nativeAd;
             // The earlier shared ad is destroyed before being replaced, so only one landing ad is
             // held at a time.
             if (previousAd != null) {
@@ -270,7 +270,7 @@ public final class ResultCallback implements EventStore.Function, OnCompleteList
             PermissionScreen permissionScreen = (PermissionScreen) this.target;
             Intrinsics.checkNotNullParameter(permissionScreen, "this$0");
             // The permission screen keeps its own shared ad slot, separate from the landing ad.
-            NativeAdHandle previousAd = MyApplication.permissionNativeAd;
+            NativeAd previousAd = MyApplication.permissionNativeAd;
             if (previousAd != null) {
                Intrinsics.checkNotNull(previousAd);
                previousAd.destroy();

@@ -1,8 +1,5 @@
 package com.jalvomex.photoslideshow.moviemaker.activities
 
-import app.crypto.serialization.h1
-import app.crypto.serialization.l1_2
-import app.crypto.serialization.x_2
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
@@ -15,6 +12,15 @@ import android.util.Log
 import android.view.View
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.MobileAds
+import com.google.android.ump.ConsentDebugSettings
+import com.google.android.ump.ConsentInformation
+import com.google.android.ump.ConsentRequestParameters
+import com.google.android.ump.UserMessagingPlatform
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.jalvomex.photoslideshow.moviemaker.R
 import com.jalvomex.photoslideshow.moviemaker.ads.OpenAppAdManager
@@ -28,7 +34,6 @@ import app.listeners.ActivityClickListener
 import app.listeners.ConsentFormListener
 import app.listeners.InterstitialAdCallback
 import listeners.SplashBackPressedCallback
-import p5.s2_2
 import ads.im
 import ads.x10
 import utils.AdUtils
@@ -37,7 +42,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 @Suppress("DEPRECATION")
 class SplashActivity : MainActivity() {
-    lateinit var consentInformation: h1
+    lateinit var consentInformation: ConsentInformation
     @JvmField var interstitialAd: s5.a_2? = null
     var languagePosition: Int = -1
     lateinit var binding: ActivitySplashBinding
@@ -46,7 +51,7 @@ class SplashActivity : MainActivity() {
     private lateinit var appUpdateManager: AppUpdateManager
     fun initAds() {
         android.util.Log.e("initial", "\"")
-        s2_2.c().d(this@SplashActivity, null)
+        MobileAds.initialize(this@SplashActivity)
         val application = MyApplication.getInstance()
         // OpenAppAdManager is built once per application; the flag stops a second instance when
         // the splash screen is shown again.
@@ -65,15 +70,15 @@ class SplashActivity : MainActivity() {
                 val connected =
                     activeNetwork != null && (activeNetwork.type == ConnectivityManager.TYPE_WIFI || activeNetwork.type == ConnectivityManager.TYPE_MOBILE)
                 if (connected) {
-                    val builder4 = i5.d_2.a_2(
+                    val builder = AdLoader.Builder(
                         this@SplashActivity, resources.getString(R.string.Pnative_id)
                     )
-                    builder4.b { nativeAd -> MyApplication.permissionNativeAd = nativeAd }
+                    builder.forNativeAd { nativeAd -> MyApplication.permissionNativeAd = nativeAd }
                     // On a failed load the callback clears the permission native ad, as the
                     // offline branch does.
-                    builder4.c(AdLoadFailedClearPermission())
+                    builder.withAdListener(AdLoadFailedClearPermission())
                     try {
-                        builder4.b.x4(
+                        builder.b.x4(
                             im(
                                 4,
                                 false,
@@ -85,7 +90,7 @@ class SplashActivity : MainActivity() {
                                 0,
                                 0,
                                 false,
-                                1 - 1
+                                0
                             )
                         )
                     } catch (e: RemoteException) {
@@ -94,8 +99,8 @@ class SplashActivity : MainActivity() {
                             e
                         )
                     }
-                    builder4.a()
-                        .a(i5.e_2(i5.e_2.a_2()))
+                    builder.build()
+                        .loadAd(AdRequest.Builder().build())
                 } else {
                     // Cleared when offline so the next screen does not show a native ad left over
                     // from an earlier load.
@@ -117,15 +122,15 @@ class SplashActivity : MainActivity() {
                 val connected =
                     activeNetwork != null && (activeNetwork.type == ConnectivityManager.TYPE_WIFI || activeNetwork.type == ConnectivityManager.TYPE_MOBILE)
                 if (connected) {
-                    val builder4 = i5.d_2.a_2(
+                    val builder = AdLoader.Builder(
                         this@SplashActivity, resources.getString(R.string.Mnative_id)
                     )
-                    builder4.b { nativeAd -> MyApplication.landingNativeAd = nativeAd }
+                    builder.forNativeAd { nativeAd -> MyApplication.landingNativeAd = nativeAd }
                     // On a failed load the callback clears the landing native ad, as the offline
                     // branch does.
-                    builder4.c(AdLoadFailedClearLanding())
+                    builder.withAdListener(AdLoadFailedClearLanding())
                     try {
-                        builder4.b.x4(
+                        builder.b.x4(
                             im(
                                 4,
                                 false,
@@ -137,7 +142,7 @@ class SplashActivity : MainActivity() {
                                 0,
                                 0,
                                 false,
-                                1 - 1
+                                0
                             )
                         )
                     } catch (e: RemoteException) {
@@ -146,8 +151,8 @@ class SplashActivity : MainActivity() {
                             e
                         )
                     }
-                    builder4.a()
-                        .a(i5.e_2(i5.e_2.a_2()))
+                    builder.build()
+                        .loadAd(AdRequest.Builder().build())
                 } else {
                     MyApplication.landingNativeAd = null
                 }
@@ -166,7 +171,7 @@ class SplashActivity : MainActivity() {
             s5.a_2.b(
                 this@SplashActivity,
                 getString(R.string.Sinters_id),
-                i5.e_2(i5.e_2.a_2()),
+                AdRequest.Builder().build(),
                 InterstitialAdCallback(
                     this
                 )
@@ -197,27 +202,23 @@ class SplashActivity : MainActivity() {
             lifecycleScope.launch { // Avoid blocking main thread
                 delay(8000)
                 try {
-                    val debugSettingsBuilder = b9.a_2.a_3(this@SplashActivity)
-                    debugSettingsBuilder.c = 1
-                    debugSettingsBuilder.a.add("A452C993622EDD0B0480A6321E79CFF7")
-                    debugSettingsBuilder.a()
-                    val paramsBuilder = b9.e_2.a_2()
-                    paramsBuilder.a = false
-                    val params2 = b9.e_2(paramsBuilder)
-                    consentInformation = x_2.a(this@SplashActivity).b()
-                    Log.e("consent form", consentInformation.a().toString() + "")
+                    val debugSettingsBuilder = ConsentDebugSettings.Builder(this@SplashActivity)
+                    debugSettingsBuilder.setDebugGeography(ConsentDebugSettings.DebugGeography.DEBUG_GEOGRAPHY_EEA)
+                    debugSettingsBuilder.addTestDeviceHashedId("A452C993622EDD0B0480A6321E79CFF7")
+                    debugSettingsBuilder.build()
+                    val paramsBuilder = ConsentRequestParameters.Builder()
+                    paramsBuilder.setTagForUnderAgeOfConsent(false)
+                    val params = paramsBuilder.build()
+                    consentInformation = UserMessagingPlatform.getConsentInformation(this@SplashActivity)
+                    Log.e("consent form", consentInformation.canRequestAds().toString() + "")
                     val consentCallback = ConsentFormListener(this@SplashActivity)
-                    // Request a consent information update on the consent loader's executor
-                    synchronized(consentInformation.c) {
-                        consentInformation.d = true
-                    }
-                    val consentLoader = consentInformation.b
-                    consentLoader.c.execute(
-                        l1_2(consentLoader, this@SplashActivity, params2, consentCallback)
-                    )
+                    // Request a consent information update; a failure is left unhandled
+                    consentInformation.requestConsentInfoUpdate(
+                        this@SplashActivity, params, consentCallback
+                    ) { }
                     // This runs straight after queuing the update, so it reads the consent state
                     // from before this request finishes; ads start only if it already allows them.
-                    if (consentInformation.a()) {
+                    if (consentInformation.canRequestAds()) {
                         initAds()
                         saveNativeAdFlag(this@SplashActivity)
                     }
@@ -282,17 +283,17 @@ class SplashActivity : MainActivity() {
             // Stays false while the ad is on screen and returns to true only after a dismissal; a
             // failed show leaves it false.
             splashAdShowing = false
-            interstitialAd?.c(object : m.e_2() {
-                override fun q() {
+            interstitialAd?.c(object : FullScreenContentCallback() {
+                override fun onAdDismissedFullScreenContent() {
                     android.util.Log.e("TAG", "Ad was dismissed. for")
                     interstitialAd = null
                     navigateNext()
                     splashAdShowing = true
                 }
 
-                override fun s(p0: i5.a_2) {
+                override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                     android.util.Log.e(
-                        "TAG", "Admob Interstitial Ad failed to show." + p0.c
+                        "TAG", "Admob Interstitial Ad failed to show." + adError.message
                     )
                     interstitialAd = null
                     navigateNext()
@@ -300,7 +301,7 @@ class SplashActivity : MainActivity() {
 
                 // The reference is dropped once the ad is on screen, as an interstitial is shown
                 // only once.
-                override fun u() {
+                override fun onAdShowedFullScreenContent() {
                     interstitialAd = null
                     android.util.Log.e("TAG", "Admob Ad showed fullscreen content.")
                 }
@@ -314,12 +315,11 @@ class SplashActivity : MainActivity() {
     }
 
     companion object {
-        @JvmField val companion = this
         @JvmField var splashAdShowing = true
         @JvmField var splashEventPending = true
-        var nativeAdEnabled = true
+        var permissionEventPending = true
         var bannerAdEnabled = true
-        var rewardAdEnabled = true
-        @JvmField var appOpenAdEnabled = true
+        var videoCreationEventPending = true
+        @JvmField var videosSaveEventPending = true
     }
 }
