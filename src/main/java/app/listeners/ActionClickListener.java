@@ -116,7 +116,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // On API 29 and above the entry is added through MediaStore with a relative
                     // path and is_pending=1, which hides it from other apps until the copy is
                     // done.
-                    if (Build.VERSION.SDK_INT >= 29) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         values.put("relative_path", Environment.DIRECTORY_DCIM + "/MovieMakerVideo");
                         values.put("title", fileName);
                         values.put("_display_name", fileName);
@@ -185,7 +185,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             dialog.dismiss();
                             if (saved) {
                                 // Publish the entry once the copy is complete
-                                if (Build.VERSION.SDK_INT >= 29) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                                     values.clear();
                                     values.put("is_pending", Integer.valueOf(0));
                                     activity.getContentResolver().update(uri, values, null, null);

@@ -14,6 +14,7 @@ import com.jalvomex.photoslideshow.moviemaker.activities.VideoEditingActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import storage.FileManager
+import transition.AnimationConstants
 import transition.initialize
 import java.io.File
 import java.io.FileOutputStream
@@ -81,9 +82,9 @@ class MoreDBackgroundTaskCoroutine(
                     var j = 0
                     // Each pair gets 22 frames, fade steps 0 to 21, and rendering stops as soon as
                     // isThemeUnchanged() turns false.
-                    while (j < 22f && activity.isThemeUnchanged()) {
+                    while (j < AnimationConstants.frameCount && activity.isThemeUnchanged()) {
                         val fade = j
-                        val bmp = Bitmap.createBitmap(720, 480, Bitmap.Config.ARGB_8888)
+                        val bmp = Bitmap.createBitmap(BitmapUtils.WIDTH, BitmapUtils.HEIGHT, Bitmap.Config.ARGB_8888)
                         val paint = Paint(Paint.ANTI_ALIAS_FLAG)
                         // DST_OUT erases bmp1 wherever the overlay is opaque, so bmp2 drawn
                         // beneath shows through those regions.
@@ -95,7 +96,7 @@ class MoreDBackgroundTaskCoroutine(
                             activity.application.selectedImages.get(index).more_direction
                         )
                         c.drawBitmap(fadeBmp, 0f, 0f, paint)
-                        val bmp4 = Bitmap.createBitmap(720, 480, Bitmap.Config.ARGB_8888)
+                        val bmp4 = Bitmap.createBitmap(BitmapUtils.WIDTH, BitmapUtils.HEIGHT, Bitmap.Config.ARGB_8888)
                         val c2 = Canvas(bmp4)
 
                         c2.drawBitmap(bmp2, 0f, 0f, null)
@@ -118,7 +119,7 @@ class MoreDBackgroundTaskCoroutine(
                             }
                             activity.application.videoImages.add(outputFile.absolutePath)
                             // The last frame of a transition is repeated 8 more times
-                            if (j.toFloat() == 21f) {
+                            if (j.toFloat() == AnimationConstants.frameCount - 1) {
                                 for (u in 0 until 8) {
                                     if (!activity.isThemeUnchanged()) {
                                         break

@@ -1,5 +1,6 @@
 package app.listeners
 
+import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
@@ -26,7 +27,7 @@ class OptionClickListener(
             0 -> {
                 val activity = target as FontActivity
                 (activity
-                    .getSystemService("input_method") as InputMethodManager).hideSoftInputFromWindow(
+                    .getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(
                     activity.binding.etText
                         .windowToken, 0
                 )

@@ -52,7 +52,7 @@ public final class PermissionClickListener implements android.view.View.OnClickL
                 String permission;
                 // API 33 and up use the per-media read permissions; older versions use the
                 // external storage pair.
-                if (sdkInt >= 33) {
+                if (sdkInt >= Build.VERSION_CODES.TIRAMISU) {
                     screen.permissions.add("android.permission.READ_MEDIA_VIDEO");
                     screen.permissions.add("android.permission.READ_MEDIA_IMAGES");
                     list = screen.permissions;
@@ -79,7 +79,7 @@ public final class PermissionClickListener implements android.view.View.OnClickL
                 }
                 // background location is requested as a normal permission on these versions
                 if (specialPermissions.contains("android.permission.ACCESS_BACKGROUND_LOCATION")
-                        && (sdkInt == 29 || sdkInt == 30 && targetSdkVersion < 30)) {
+                        && (sdkInt == Build.VERSION_CODES.Q || sdkInt == Build.VERSION_CODES.R && targetSdkVersion < Build.VERSION_CODES.R)) {
                     specialPermissions.remove("android.permission.ACCESS_BACKGROUND_LOCATION");
                     normalPermissions.add("android.permission.ACCESS_BACKGROUND_LOCATION");
                 }

@@ -38,7 +38,7 @@ public final class PermissionDialogClickListener implements DialogInterface.OnCl
           Uri.fromParts("package", activity.getPackageName(), null)
       );
       // Sets FLAG_ACTIVITY_NEW_TASK, so the settings screen opens in its own task.
-      settingsIntent.addFlags(268435456);
+      settingsIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
       activity.startActivity(settingsIntent);
     } else {
       LandingActivity activity = (LandingActivity) owner;

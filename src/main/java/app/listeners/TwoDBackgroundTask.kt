@@ -57,7 +57,7 @@ class TwoDBackgroundTask(private val activity: VideoEditingActivity) {
                     var i = 0f
                     // Stops early once the theme changes, so a switched theme leaves a partial
                     // frame list rather than mixing frames of two themes.
-                    while (i < 22 && activity.isThemeUnchanged()) {
+                    while (i < AnimationConstants.frameCount && activity.isThemeUnchanged()) {
                         val rotated = transitionr.applyTransition(
                             bitmap,
                             i.toInt(),

@@ -210,7 +210,7 @@ public final class BottomSheetFragment extends com.google.android.material.botto
         Dialog dialog = getDialog();
         if (dialog != null) {
             // stretch the bottom sheet to full height
-            dialog.findViewById(R.id.design_bottom_sheet).getLayoutParams().height = -1;
+            dialog.findViewById(R.id.design_bottom_sheet).getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
             View root = getView();
             if (root != null) {
                 // Posted to the view's queue, so it runs after the current call returns rather
