@@ -24,14 +24,11 @@ public final class BitmapImageTarget extends com.bumptech.glide.request.target.C
 
     @Override
     public final void onResourceReady(Bitmap resource, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
-        // The loaded resource is expected to be a Bitmap; any other type throws
-        // ClassCastException.
-        Bitmap bitmap = (Bitmap) resource;
         VideoEditingBinding binding = activity.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.ivBackground.setImageBitmap(bitmap);
+        binding.ivBackground.setImageBitmap(resource);
     }
 }

@@ -22,8 +22,7 @@ public final class InstallStateListener implements InstallStateUpdatedListener {
     }
 
     @Override
-    public final void onStateUpdate(InstallState o) {
-        InstallState installState = (InstallState) o;
+    public final void onStateUpdate(InstallState installState) {
         if (installState.installStatus() == InstallStatus.DOWNLOADED) {
             Snackbar snackbar = Snackbar.make(activity.findViewById(android.R.id.content), "New update is Ready!", Snackbar.LENGTH_INDEFINITE);
             // The Install action is handled by ViewClickHandler with tag 9.

@@ -75,7 +75,7 @@ public final class PermissionsAdapter extends RecyclerView.Adapter<RecyclerView.
         public ItemPermissionDetailsBinding binding;
 
         public PermissionViewHolder(ItemPermissionDetailsBinding itemPermissionDetailsBinding) {
-            super((RelativeLayout) itemPermissionDetailsBinding.root);
+            super(itemPermissionDetailsBinding.root);
             this.binding = itemPermissionDetailsBinding;
         }
     }
@@ -86,9 +86,9 @@ public final class PermissionsAdapter extends RecyclerView.Adapter<RecyclerView.
         PermissionViewHolder viewHolder = (PermissionViewHolder) holder;
         PermissionItem permissionItem = items.get(position);
 
-        ((ImageView) viewHolder.binding.iconIv).setImageResource(permissionItem.icon);
-        ((TextView) viewHolder.binding.headingTv).setText(permissionItem.heading);
-        ((TextView) viewHolder.binding.descriptionTv).setText(permissionItem.description);
+        viewHolder.binding.iconIv.setImageResource(permissionItem.icon);
+        viewHolder.binding.headingTv.setText(permissionItem.heading);
+        viewHolder.binding.descriptionTv.setText(permissionItem.description);
     }
 
     @Override

@@ -11,7 +11,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import storage.FileManager
 import transition.AnimationConstants
-import transition.SlideTransition
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -52,7 +51,7 @@ class TwoDBackgroundTask(private val activity: VideoEditingActivity) {
                     image.recycle()
                     System.gc()
                     val transitionr =
-                        activity.application.selectedTheme2d.getTheme2d()[k % activity.application.selectedTheme2d.getTheme2d().size] as SlideTransition.Transition
+                        activity.application.selectedTheme2d.getTheme2d()[k % activity.application.selectedTheme2d.getTheme2d().size]
                     transitionr.splitTiles(bitmap)
                     var i = 0f
                     // Stops early once the theme changes, so a switched theme leaves a partial

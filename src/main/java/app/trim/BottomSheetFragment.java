@@ -194,7 +194,7 @@ public final class BottomSheetFragment extends com.google.android.material.botto
             binding.btnGallery.setOnClickListener(new OptionClickListener(this, 2));
             binding.ivBack.setOnClickListener(new ButtonClickListener(this, 6));
         } else {
-            Toast.makeText(requireContext(), (CharSequence) "No Songs in the List", Toast.LENGTH_SHORT).show();
+            Toast.makeText(requireContext(), "No Songs in the List", Toast.LENGTH_SHORT).show();
             Activity activity = getActivity();
             if (activity != null) {
                 activity.finish();
@@ -269,7 +269,7 @@ public final class BottomSheetFragment extends com.google.android.material.botto
                 }
             } else {
                 // An empty gallery shows the empty-state text in place of the list.
-                Toast.makeText(requireContext(), (CharSequence) "No song found", Toast.LENGTH_SHORT).show();
+                Toast.makeText(requireContext(), "No song found", Toast.LENGTH_SHORT).show();
                 binding.noSongTv.setVisibility(View.VISIBLE);
                 binding.musicRecyclerView.setVisibility(View.GONE);
             }
@@ -313,7 +313,7 @@ public final class BottomSheetFragment extends com.google.android.material.botto
      */
     private final void loadTrackData(MusicData data) {
         binding.trimCard.setVisibility(View.VISIBLE);
-        binding.audioNameTv.setText((CharSequence) data.getname());
+        binding.audioNameTv.setText(data.getname());
         CrystalRangeSeekbar seekbar = binding.rangeSeekbar;
         // The seekbar range uses the same units as the track duration.
         float duration = (float) data.getTravk_duration();
@@ -322,7 +322,7 @@ public final class BottomSheetFragment extends com.google.android.material.botto
         float start = 0.0F;
         seekbar.v = start;
         seekbar.t = start;
-        binding.fromToTv.setText((CharSequence) "");
+        binding.fromToTv.setText("");
         // New holders are created for each selected song. The range listener writes into them and
         // the trim click reads from them, so both see the same values. Choosing another song
         // replaces both listeners with a new shared set.

@@ -54,15 +54,15 @@ public final class TrimClickListener implements View.OnClickListener {
             MusicData data = this.musicData;
             // The "00:" prefix adds an hours field. If formatTime yields "00:29", the argument
             // becomes "00:00:29".
-            startValue.element = fragment.app.formatTime((long) minValue1.element);
+            startValue.element = fragment.app.formatTime(minValue1.element);
             // FFmpeg takes "-t" as a duration, so the end is handed on as end minus start.
-            endValue.element = fragment.app.formatTime((long) (maxValue1.element - minValue1.element));
+            endValue.element = fragment.app.formatTime(maxValue1.element - minValue1.element);
             startValue.element = "00:" + startValue.element;
             endValue.element = "00:" + endValue.element;
             ChooseImagesActivityBinding binding = fragment.binding;
             // The output folder sits under the app-specific external files directory. mkdir
             // creates only this last level.
-            File outputDir = new File(binding.trimTv.getContext().getExternalFilesDir((String) null), "MovieMaker");
+            File outputDir = new File(binding.trimTv.getContext().getExternalFilesDir(null), "MovieMaker");
             if (!outputDir.exists()) {
                 outputDir.mkdir();
             }
@@ -90,9 +90,9 @@ public final class TrimClickListener implements View.OnClickListener {
             execCommand[3] = "-c";
             execCommand[4] = fileName2.getName().endsWith(".mp3") ? "copy" : "pcm_s16le";
             execCommand[5] = "-ss";
-            execCommand[6] = (String) startValue.element;
+            execCommand[6] = startValue.element;
             execCommand[7] = "-t";
-            execCommand[8] = (String) endValue.element;
+            execCommand[8] = endValue.element;
             execCommand[9] = fileName2.getPath();
             String logCmd = "";
 
