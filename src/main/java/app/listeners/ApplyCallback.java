@@ -21,7 +21,6 @@ public final class ApplyCallback implements app.adapter.BackgroundAdapter.OnBack
     public final void onBackgroundSelect(Drawable drawable) {
         Toast.makeText(activity, "Applying, please wait...", Toast.LENGTH_SHORT).show();
 
-        AppState.AppConstantsHolder constants = AppState.constants;
         // The flag is set before onResume so the resume path can see an apply is pending.
         AppState.isApplying = true;
 

@@ -30,7 +30,6 @@ public final class CustomSlideActionClickListener implements View.OnClickListene
   public void onClick(View v) {
     if (caseId == 0) {
       CustomSlideActivity activity = this.activity;
-      CustomSlideActivity.Companion companion = CustomSlideActivity.companion;
       Intrinsics.checkNotNullParameter(activity, "this$0");
       // Cleared before the editor opens so the editor will not rebuild the video.
       VideoEditingActivity.needsVideoRefresh = false;
@@ -39,13 +38,11 @@ public final class CustomSlideActionClickListener implements View.OnClickListene
       AnalyticsLogger.logButtonEvent("CustomSlideActivity", "Button Skip", "cs_s");
     } else if (caseId == 1) {
       CustomSlideActivity activity = this.activity;
-      CustomSlideActivity.Companion companion = CustomSlideActivity.companion;
       Intrinsics.checkNotNullParameter(activity, "this$0");
       AnalyticsLogger.logButtonEvent("CustomSlideActivity", "Button Start", "cs_st");
       activity.clearSelections();
     } else {
       CustomSlideActivity activity = this.activity;
-      CustomSlideActivity.Companion companion = CustomSlideActivity.companion;
       Intrinsics.checkNotNullParameter(activity, "this$0");
       CustomSlideBinding binding = activity.binding;
       if (binding == null) {

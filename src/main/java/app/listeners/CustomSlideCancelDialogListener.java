@@ -19,7 +19,6 @@ public final class CustomSlideCancelDialogListener implements DialogInterface.On
   public void onClick(DialogInterface dialog, int which) {
     // Runs when the user cancels the information dialog.
     CustomSlideActivity activity = this.activity;
-    CustomSlideActivity.Companion companion = CustomSlideActivity.companion;
 
     Intrinsics.checkNotNullParameter(activity, "this$0");
     dialog.dismiss();

@@ -19,7 +19,6 @@ public final class CustomSlideContinueDialogListener implements DialogInterface.
   public void onClick(DialogInterface dialog, int which) {
     // Runs when the user confirms the information dialog.
     CustomSlideActivity activity = this.activity;
-    CustomSlideActivity.Companion companion = CustomSlideActivity.companion;
 
     Intrinsics.checkNotNullParameter(activity, "this$0");
     dialog.dismiss();

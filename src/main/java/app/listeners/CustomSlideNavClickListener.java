@@ -26,13 +26,11 @@ public final class CustomSlideNavClickListener implements View.OnClickListener {
   public void onClick(View v) {
     if (caseId == 0) {
       CustomSlideActivity activity = this.activity;
-      CustomSlideActivity.Companion companion = CustomSlideActivity.companion;
       Intrinsics.checkNotNullParameter(activity, "this$0");
       // Uses the activity's own back handling, so any override there applies.
       activity.onBackPressed();
     } else {
       CustomSlideActivity activity = this.activity;
-      CustomSlideActivity.Companion companion = CustomSlideActivity.companion;
       Intrinsics.checkNotNullParameter(activity, "this$0");
       AnalyticsLogger.logButtonEvent("CustomSlideActivity", "Button End", "cs_en");
       // End only clears the selections; it stays on this screen.

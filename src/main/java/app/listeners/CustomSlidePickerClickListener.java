@@ -28,7 +28,6 @@ public final class CustomSlidePickerClickListener implements View.OnClickListene
   public void onClick(View v) {
     if (caseId == 0) {
       CustomSlideActivity activity = this.activity;
-      CustomSlideActivity.Companion companion = CustomSlideActivity.companion;
       Intrinsics.checkNotNullParameter(activity, "this$0");
       // Marks start as the active side; the view changes below keep each start item visible and
       // each end item hidden.
@@ -79,7 +78,6 @@ public final class CustomSlidePickerClickListener implements View.OnClickListene
       binding7.rvEndBackground.setVisibility(View.INVISIBLE);
     } else {
       CustomSlideActivity activity = this.activity;
-      CustomSlideActivity.Companion companion = CustomSlideActivity.companion;
       Intrinsics.checkNotNullParameter(activity, "this$0");
       // Throws if the dialog was never created, because dismissing a missing dialog would fail.
       Dialog dialog = activity.dialog;

@@ -28,7 +28,6 @@ public final class ExitAffinityClickListener implements DialogInterface.OnClickL
     if (caseId == 0) {
       // The cast throws ClassCastException if caseId does not match the owner's real type.
       CustomSlideActivity activity = (CustomSlideActivity) owner;
-      CustomSlideActivity.Companion companion = CustomSlideActivity.companion;
 
       Intrinsics.checkNotNullParameter(activity, "this$0");
       dialog.dismiss();
@@ -36,7 +35,6 @@ public final class ExitAffinityClickListener implements DialogInterface.OnClickL
       activity.finishAffinity();
     } else {
       LandingActivity activity = (LandingActivity) owner;
-      LandingActivity.Companion companion = LandingActivity.companion;
 
       Intrinsics.checkNotNullParameter(activity, "this$0");
       dialog.dismiss();

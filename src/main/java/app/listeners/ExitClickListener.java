@@ -26,7 +26,6 @@ public final class ExitClickListener implements android.view.View.OnClickListene
         switch (mode) {
             case 0: {
                 LandingActivity landingActivity = activity;
-                LandingActivity.Companion companion = LandingActivity.Companion;
                 Intrinsics.checkNotNullParameter(landingActivity, "this$0");
                 AppCompatDialog dialog = landingActivity.closeDialog;
                 if (dialog == null) {
@@ -52,7 +51,6 @@ public final class ExitClickListener implements android.view.View.OnClickListene
             }
             default: {
                 LandingActivity landingActivity = activity;
-                LandingActivity.Companion companion = LandingActivity.Companion;
                 Intrinsics.checkNotNullParameter(landingActivity, "this$0");
                 landingActivity.getBinding().drawerLayout.closeDrawers();
                 break;

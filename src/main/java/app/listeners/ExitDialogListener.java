@@ -29,7 +29,6 @@ public final class ExitDialogListener implements android.content.DialogInterface
         switch (mode) {
             case 0: {
                 Activity landingActivity = (LandingActivity) owner;
-                LandingActivity.Companion companion = LandingActivity.Companion;
                 Intrinsics.checkNotNullParameter(landingActivity, "this$0");
                 dialog.dismiss();
                 // finishAffinity closes every activity in this task below the landing screen as
@@ -39,7 +38,6 @@ public final class ExitDialogListener implements android.content.DialogInterface
             }
             default: {
                 PlaySaveVideoActivity playActivity = (PlaySaveVideoActivity) owner;
-                int stateVersion = PlaySaveVideoActivity.stateVersion;
                 Intrinsics.checkNotNullParameter(playActivity, "this$0");
                 dialog.dismiss();
                 File file = new File(playActivity.videoPath);

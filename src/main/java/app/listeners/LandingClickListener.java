@@ -23,14 +23,12 @@ public final class LandingClickListener implements android.view.View.OnClickList
         switch (mode) {
             case 0: {
                 LandingActivity landingActivity = this.activity;
-                LandingActivity.Companion companion = LandingActivity.Companion;
                 Intrinsics.checkNotNullParameter(landingActivity, "this$0");
                 landingActivity.onStartClicked();
                 break;
             }
             default: {
                 LandingActivity landingActivity = this.activity;
-                LandingActivity.Companion companion = LandingActivity.Companion;
                 Intrinsics.checkNotNullParameter(landingActivity, "this$0");
                 // Exceptions from closing the drawer or the menu action are swallowed, so a
                 // failing step skips the rest silently.

@@ -25,14 +25,12 @@ public final class LanguageClickListener implements android.view.View.OnClickLis
         switch (mode) {
             case 0: {
                 LandingActivity landingActivity = this.activity;
-                LandingActivity.Companion companion = LandingActivity.Companion;
                 Intrinsics.checkNotNullParameter(landingActivity, "this$0");
                 landingActivity.performMenuAction();
                 break;
             }
             default: {
                 LandingActivity landingActivity = this.activity;
-                LandingActivity.Companion companion = LandingActivity.Companion;
                 Intrinsics.checkNotNullParameter(landingActivity, "this$0");
                 // If the drawer or the language screen fails to open the error is ignored and the
                 // click does nothing further.

@@ -22,7 +22,6 @@ public final class MoreCallback implements app.callbacks.ActionCallback {
 
     @Override
     public final void onAction() {
-        AppState.AppConstantsHolder constants = AppState.constants;
         // The more-theme flag is cleared and frames are dropped before the new effect is set.
         AppState.hasBackgroundPick = false;
         MyApplication application = activity.application;

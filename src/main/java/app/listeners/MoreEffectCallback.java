@@ -20,7 +20,6 @@ public final class MoreEffectCallback implements app.callbacks.EffectSelectCallb
     @Override
     public final void onEffectSelected(int position) {
         try {
-            AppState.AppConstantsHolder constants = AppState.constants;
             // Effect mode flags are reset so only the more-theme flag and ready/dirty flags stay
             // set.
             AppState.hasMusicPick = false;

@@ -94,7 +94,6 @@ public final class PermissionClickListener implements android.view.View.OnClickL
             default: {
                 BottomSheetFragment fragment = (BottomSheetFragment) first;
                 Dialog dialog = (Dialog) second;
-                int stateVersion = BottomSheetFragment.stateVersion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 // The selection is cleared before the new path is assigned.

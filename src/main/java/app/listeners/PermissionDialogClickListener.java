@@ -29,7 +29,6 @@ public final class PermissionDialogClickListener implements DialogInterface.OnCl
   public void onClick(DialogInterface dialog, int which) {
     if (caseId == 0) {
       CustomSlideActivity activity = (CustomSlideActivity) owner;
-      CustomSlideActivity.Companion companion = CustomSlideActivity.companion;
 
       Intrinsics.checkNotNullParameter(activity, "this$0");
       dialog.dismiss();
@@ -42,7 +41,6 @@ public final class PermissionDialogClickListener implements DialogInterface.OnCl
       activity.startActivity(settingsIntent);
     } else {
       LandingActivity activity = (LandingActivity) owner;
-      LandingActivity.Companion companion = LandingActivity.companion;
 
       Intrinsics.checkNotNullParameter(activity, "this$0");
       dialog.dismiss();

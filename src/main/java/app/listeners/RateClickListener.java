@@ -28,7 +28,6 @@ public final class RateClickListener implements android.view.View.OnClickListene
         switch (mode) {
             case 0: {
                 LandingActivity landingActivity = activity;
-                LandingActivity.Companion companion = LandingActivity.Companion;
                 Intrinsics.checkNotNullParameter(landingActivity, "this$0");
                 // navigateFromLanding launches its own coroutine on the landing activity.
                 LandingNavigationCoroutineKt.navigateFromLanding(landingActivity);
@@ -36,7 +35,6 @@ public final class RateClickListener implements android.view.View.OnClickListene
             }
             default: {
                 LandingActivity landingActivity = activity;
-                LandingActivity.Companion companion = LandingActivity.Companion;
                 Intrinsics.checkNotNullParameter(landingActivity, "this$0");
                 landingActivity.getBinding().drawerLayout.closeDrawers();
                 // Called before leaving for the store, matching the other external launches.

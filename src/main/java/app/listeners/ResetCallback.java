@@ -20,7 +20,6 @@ public final class ResetCallback implements app.callbacks.ActionCallback {
 
     @Override
     public final void onAction() {
-        AppState.AppConstantsHolder constants = AppState.constants;
         // Clears the left-theme flag and the frame list before the theme is rebuilt, so no old
         // frames are reused.
         AppState.hasCustomPicks = false;

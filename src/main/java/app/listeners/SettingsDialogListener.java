@@ -22,7 +22,6 @@ public final class SettingsDialogListener implements android.content.DialogInter
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         Context context = this.activity;
-        LandingActivity.Companion companion = LandingActivity.Companion;
         Intrinsics.checkNotNullParameter(context, "this$0");
         dialog.dismiss();
         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS",

@@ -30,7 +30,6 @@ public final class SlideClickListener implements android.view.View.OnClickListen
         switch (mode) {
             case 0: {
                 CustomSlideActivity slideActivity = this.activity;
-                CustomSlideActivity.Companion companion = CustomSlideActivity.Companion;
                 Intrinsics.checkNotNullParameter(slideActivity, "this$0");
                 // Set before the view changes so later handlers see the end point as selected even
                 // if a binding access below throws.
@@ -85,7 +84,6 @@ public final class SlideClickListener implements android.view.View.OnClickListen
             }
             default: {
                 CustomSlideActivity slideActivity = this.activity;
-                CustomSlideActivity.Companion companion = CustomSlideActivity.Companion;
                 Intrinsics.checkNotNullParameter(slideActivity, "this$0");
                 // The shared static preview flag is cleared before stopping preview so nothing
                 // treats the preview as still running; the selection marks must not be rendered.

@@ -33,7 +33,6 @@ public final class VideoEditingBackgroundClickListener implements View.OnClickLi
   public void onClick(View v) {
     if (caseId == 0) {
       VideoEditingActivity activity = this.activity;
-      boolean noRefresh = VideoEditingActivity.needsVideoRefresh;
       Intrinsics.checkNotNullParameter(activity, "this$0");
       VideoEditingBinding binding = activity.binding;
       if (binding == null) {
@@ -45,7 +44,6 @@ public final class VideoEditingBackgroundClickListener implements View.OnClickLi
         VideoEditingActivity.PlaybackController playback = activity.playbackRunnable;
         // When playback is paused, a click resumes it; when it is playing, the click pauses it.
         if (playback.owner.isPaused) {
-          AppState.AppConstantsHolder constants = AppState.constants;
           // A music pick with images already loaded resumes at once; without images, they are
           // fetched first and the callback takes over.
           if (AppState.hasMusicPick) {
@@ -112,7 +110,6 @@ public final class VideoEditingBackgroundClickListener implements View.OnClickLi
       }
     } else {
       VideoEditingActivity activity = this.activity;
-      boolean noRefresh = VideoEditingActivity.needsVideoRefresh;
       Intrinsics.checkNotNullParameter(activity, "this$0");
       AnalyticsLogger.logButtonEvent("VideoEditingActivity", "Button Background", "ve_bg");
       activity.fadeInAnimation = AnimationUtils.loadAnimation(activity.getApplicationContext(), R.anim.bottom_down);

@@ -25,7 +25,6 @@ public final class VideoEditingExitDialogListener implements View.OnClickListene
   public void onClick(View v) {
     VideoEditingActivity activity = this.activity;
     Dialog dialog = this.dialog;
-    boolean noRefresh = VideoEditingActivity.needsVideoRefresh;
     Intrinsics.checkNotNullParameter(activity, "this$0");
     Intrinsics.checkNotNullParameter(dialog, "$dialog");
     VideoEditingActivity.PlaybackController playback = activity.playbackRunnable;

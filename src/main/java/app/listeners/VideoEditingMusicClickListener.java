@@ -32,7 +32,6 @@ public final class VideoEditingMusicClickListener implements View.OnClickListene
   public void onClick(View v) {
     if (caseId == 0) {
       VideoEditingActivity activity = this.activity;
-      boolean noRefresh = VideoEditingActivity.needsVideoRefresh;
       Intrinsics.checkNotNullParameter(activity, "this$0");
       VideoEditingBinding binding = activity.binding;
       if (binding == null) {
@@ -77,7 +76,6 @@ public final class VideoEditingMusicClickListener implements View.OnClickListene
       handler.postDelayed(() -> activity.binding.musicButton.setTag("Enable"), 1000L);
     } else {
       VideoEditingActivity activity = this.activity;
-      boolean noRefresh = VideoEditingActivity.needsVideoRefresh;
       Intrinsics.checkNotNullParameter(activity, "this$0");
       activity.fadeOutAnimation = AnimationUtils.loadAnimation(activity.getApplicationContext(), R.anim.bottom_up);
       activity.fadeInAnimation = AnimationUtils.loadAnimation(activity.getApplicationContext(), R.anim.bottom_down);

@@ -28,7 +28,6 @@ public final class VideoEditingPanelClickListener implements View.OnClickListene
   public void onClick(View v) {
     if (caseId == 0) {
       VideoEditingActivity activity = this.activity;
-      boolean noRefresh = VideoEditingActivity.needsVideoRefresh;
       Intrinsics.checkNotNullParameter(activity, "this$0");
       VideoEditingBinding binding = activity.binding;
       if (binding == null) {
@@ -45,7 +44,6 @@ public final class VideoEditingPanelClickListener implements View.OnClickListene
       }
     } else {
       VideoEditingActivity activity = this.activity;
-      boolean noRefresh = VideoEditingActivity.needsVideoRefresh;
       Intrinsics.checkNotNullParameter(activity, "this$0");
       activity.fadeInAnimation = AnimationUtils.loadAnimation(activity.getApplicationContext(), R.anim.bottom_down);
       activity.fadeOutAnimation = AnimationUtils.loadAnimation(activity.getApplicationContext(), R.anim.bottom_up);

@@ -33,8 +33,6 @@ public final class VideoEditingToolbarClickListener implements View.OnClickListe
   public void onClick(View v) {
     if (caseId == 0) {
       VideoEditingActivity activity = this.activity;
-      // Read only for its side effect of loading the class; the value is unused.
-      boolean noRefresh = VideoEditingActivity.needsVideoRefresh;
       Intrinsics.checkNotNullParameter(activity, "this$0");
       AnalyticsLogger.logButtonEvent("VideoEditingActivity", "Button Animate", "ve_a");
       // Both animations are reloaded on every click and stored on the activity for the panel
@@ -75,7 +73,6 @@ public final class VideoEditingToolbarClickListener implements View.OnClickListe
       binding4.animateMenuHeader.setVisibility(View.VISIBLE);
     } else {
       VideoEditingActivity activity = this.activity;
-      boolean noRefresh = VideoEditingActivity.needsVideoRefresh;
       Intrinsics.checkNotNullParameter(activity, "this$0");
       VideoEditingBinding binding = activity.binding;
       if (binding == null) {
