@@ -37,16 +37,16 @@ class OptionClickListener(
                 builder.create().show(activity.getSupportFragmentManager(), "color-picker-dialog")
             }
             1 -> {
-                val target2 = target as languagesScreen
+                val screen = target as languagesScreen
                 // -1 means no language picked yet, so the user is kept on this screen.
                 if (LanguageStore.selectedPosition == -1) {
                     Toast.makeText(
-                        target2,
+                        screen,
                         "Please Select Language", Toast.LENGTH_SHORT
                     ).show()
                 } else {
                     CoroutineScope(Dispatchers.Main).launch {
-                        target2.redirectToLanding()
+                        screen.redirectToLanding()
                     }
                 }
             }

@@ -104,9 +104,9 @@ public final class PermissionClickListener implements android.view.View.OnClickL
                 AudioSelection.selectedAudioPath = audioPath;
                 dialog.dismiss();
                 fragment.closeSheet();
-                BottomSheetFragment.ResetMusicListener listener = fragment.resetMusicListener1;
+                BottomSheetFragment.ResetMusicListener listener = fragment.resetMusicListener;
                 if (listener == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("resetMusicListener1");
+                    Intrinsics.throwUninitializedPropertyAccessException("resetMusicListener");
                     throw null;
                 }
                 // The reset listener must be set before this click or it throws, after the sheet

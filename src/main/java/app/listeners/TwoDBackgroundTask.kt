@@ -50,14 +50,14 @@ class TwoDBackgroundTask(private val activity: VideoEditingActivity) {
                     backimage.recycle()
                     image.recycle()
                     System.gc()
-                    val transitionr =
+                    val transition =
                         activity.application.selectedTheme2d.getTheme2d()[k % activity.application.selectedTheme2d.getTheme2d().size]
-                    transitionr.splitTiles(bitmap)
+                    transition.splitTiles(bitmap)
                     var i = 0f
                     // Stops early once the theme changes, so a switched theme leaves a partial
                     // frame list rather than mixing frames of two themes.
                     while (i < AnimationConstants.frameCount && activity.isThemeUnchanged()) {
-                        val rotated = transitionr.applyTransition(
+                        val rotated = transition.applyTransition(
                             bitmap,
                             i.toInt(),
                             activity.application.selectedImages[k].direction

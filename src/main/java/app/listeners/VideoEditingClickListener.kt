@@ -45,13 +45,13 @@ class VideoEditingClickListener(private val activity: VideoEditingActivity, priv
                 // Even slots hold the selected images, odd slots the effect thumbnail of the preceding image
                 val limit = activity.application.selectedImages.size * 2
                 var moreEffectStartIndex = 0
-                var oshotEffectStartIndex = 0
+                var imageIndex = 0
                 for (i in 0 until limit) {
                     // Asks the runtime for a garbage collection on every pass, before bitmaps are
                     // created.
                     System.gc()
                     val imageData: ImageData
-                    // moreEffectStartIndex counts odd slots and oshotEffectStartIndex counts even
+                    // moreEffectStartIndex counts odd slots and imageIndex counts even
                     // slots; each only ever reaches selectedImages.size.
                     if (i % 2 != 0) {
                         imageData = ImageData()
@@ -72,8 +72,8 @@ class VideoEditingClickListener(private val activity: VideoEditingActivity, priv
                         }
                     } else {
                         imageData = ImageData()
-                        imageData.image_path = activity.application.selectedImages[oshotEffectStartIndex].image_path
-                        oshotEffectStartIndex++
+                        imageData.image_path = activity.application.selectedImages[imageIndex].image_path
+                        imageIndex++
                     }
                     AppState.moreEffectImages.add(i, imageData)
                 }

@@ -57,7 +57,7 @@ public final class BottomSheetFragment extends com.google.android.material.botto
     public String outputPath = "";
     public String audioPath = "";
     public final ArrayList<MusicData> selectedItems = new ArrayList<>();
-    public ResetMusicListener resetMusicListener1;
+    public ResetMusicListener resetMusicListener;
 
     public BottomSheetFragment() {
         this.musicList = new ArrayList<>();

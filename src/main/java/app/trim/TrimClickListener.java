@@ -67,19 +67,19 @@ public final class TrimClickListener implements View.OnClickListener {
                 outputDir.mkdir();
             }
 
-            File fileName2;
+            File outputFile;
             // Only tracks ending in ".mp3" keep that extension and are copied without re-encoding;
             // every other track is written as .wav, decoded to PCM, which WAV takes from any codec.
             if (data.getTrack().endsWith(".mp3")) {
-                fileName2 = new File(outputDir.getAbsolutePath() + "/TrimmedMp3.mp3");
+                outputFile = new File(outputDir.getAbsolutePath() + "/TrimmedMp3.mp3");
             } else {
-                fileName2 = new File(outputDir.getAbsolutePath() + "/TrimmedWav.wav");
+                outputFile = new File(outputDir.getAbsolutePath() + "/TrimmedWav.wav");
             }
 
             // The same file is reused across trims, and "-y" lets the command overwrite it. Each
             // trim therefore replaces the previous result.
-            if (!fileName2.exists()) {
-                fileName2.createNewFile();
+            if (!outputFile.exists()) {
+                outputFile.createNewFile();
             }
 
             // The argument order is fixed: overwrite flag, input, codec, start, then the "-t"
@@ -88,12 +88,12 @@ public final class TrimClickListener implements View.OnClickListener {
             execCommand[1] = "-i";
             execCommand[2] = data.getTrack();
             execCommand[3] = "-c";
-            execCommand[4] = fileName2.getName().endsWith(".mp3") ? "copy" : "pcm_s16le";
+            execCommand[4] = outputFile.getName().endsWith(".mp3") ? "copy" : "pcm_s16le";
             execCommand[5] = "-ss";
             execCommand[6] = startValue.element;
             execCommand[7] = "-t";
             execCommand[8] = endValue.element;
-            execCommand[9] = fileName2.getPath();
+            execCommand[9] = outputFile.getPath();
             String logCmd = "";
 
             // The joined string is used only for the log line; the array itself is passed on
@@ -106,7 +106,7 @@ public final class TrimClickListener implements View.OnClickListener {
             // The coroutine receives the same argument array and output file, together with the
             // fragment.
             BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE,
-                    CoroutineStart.DEFAULT, new TrimVideoCoroutine(execCommand, fragment, fileName2, null));
+                    CoroutineStart.DEFAULT, new TrimVideoCoroutine(execCommand, fragment, outputFile, null));
         } catch (IOException e) {
             // the click callback cannot declare IOException, so it is rethrown unchecked
             throw TrimClickListener.<RuntimeException>sneakyThrow(e);

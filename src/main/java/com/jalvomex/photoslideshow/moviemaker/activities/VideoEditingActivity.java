@@ -51,7 +51,7 @@ import app.listeners.ColorSelectListener;
 import app.listeners.EditingClickListener;
 import app.listeners.EditorSeekListener;
 import app.listeners.MoreCallback;
-import app.listeners.MoreDBackgroundTaskCoroutine;
+import app.listeners.MoreDBackgroundTask;
 import app.listeners.PlaybackSeekListener;
 import app.listeners.ResetCallback;
 import app.listeners.TwoDBackgroundTask;
@@ -481,9 +481,9 @@ public final class VideoEditingActivity extends BaseAdActivity {
         activity.refreshPreview();
     }
 
-    /** Renders the "more" masks (MoreDBackgroundTaskCoroutine) and restarts the preview on them. */
+    /** Renders the "more" masks (MoreDBackgroundTask) and restarts the preview on them. */
     public static void applyMoreTheme(VideoEditingActivity activity) {
-        activity.render(() -> runTask((scope, continuation) -> new MoreDBackgroundTaskCoroutine(activity).invokeSuspend(continuation)));
+        activity.render(() -> runTask((scope, continuation) -> new MoreDBackgroundTask(activity).run(continuation)));
         activity.refreshPreview();
     }
 

@@ -23,11 +23,11 @@ import java.io.FileOutputStream
  * Renders transition frames between each pair of consecutive images in activity.application.selectedImages
  * to JPEG files, recording their paths in the application's frame path list.
  */
-class MoreDBackgroundTaskCoroutine(
+class MoreDBackgroundTask(
     private val activity: VideoEditingActivity
 ) {
 
-    suspend fun invokeSuspend() {
+    suspend fun run() {
 
         withContext(Dispatchers.Main) {
 
