@@ -66,9 +66,8 @@ class ActivityClickListener(private val target: AppCompatActivity, private val t
             }
             4 -> {
                 val activity = target as RecordAudioActivity
-                val playBt = activity.playButton
                 // Playback is disabled before recording so the two cannot run at once.
-                playBt!!.isEnabled = false
+                activity.playButton!!.isEnabled = false
                 activity.prepareRecorder()
                 try {
                     // A failure from prepare or start is shown, and the buttons stay out of the

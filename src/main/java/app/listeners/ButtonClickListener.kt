@@ -40,9 +40,7 @@ class ButtonClickListener(private val target: Any, private val type: Int) : View
                     }
 
                 } else {
-                    val message = "Select at least 3 image to create video"
-                    val toast = Toast.makeText(activity, message, Toast.LENGTH_SHORT)
-                    toast.show()
+                    Toast.makeText(activity, "Select at least 3 image to create video", Toast.LENGTH_SHORT).show()
                 }
             }
             1 -> {

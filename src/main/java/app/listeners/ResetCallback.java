@@ -1,11 +1,9 @@
 package app.listeners;
 
-import com.jalvomex.photoslideshow.moviemaker.activities.MyApplication;
 import com.jalvomex.photoslideshow.moviemaker.activities.VideoEditingActivity;
 
 import app.model.ThemeType;
 import state.AppState;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Resets the editing screen to the From_Left direction theme.
@@ -23,23 +21,12 @@ public final class ResetCallback implements app.callbacks.ActionCallback {
         // Clears the left-theme flag and the frame list before the theme is rebuilt, so no old
         // frames are reused.
         AppState.hasCustomPicks = false;
-        MyApplication application = activity.application;
-        Intrinsics.checkNotNull(application);
-        application.videoImages.clear();
-        MyApplication application1 = activity.application;
-        Intrinsics.checkNotNull(application1);
-        application1.selectedTheme2d = ThemeType.From_Left;
-        MyApplication application2 = activity.application;
-        Intrinsics.checkNotNull(application2);
-        MyApplication application3 = activity.application;
-        Intrinsics.checkNotNull(application3);
+        activity.application.videoImages.clear();
+        activity.application.selectedTheme2d = ThemeType.From_Left;
         // The application's selected theme and the activity's selectedTheme are both set to the
         // same themeType string and must stay in step.
-        application2.saveSelectedTheme(application3.selectedTheme2d.toString());
-        VideoEditingActivity editingActivity = activity;
-        MyApplication application4 = editingActivity.application;
-        Intrinsics.checkNotNull(application4);
-        editingActivity.selectedTheme = application4.selectedTheme2d.toString();
+        activity.application.saveSelectedTheme(activity.application.selectedTheme2d.toString());
+        activity.selectedTheme = activity.application.selectedTheme2d.toString();
         VideoEditingActivity.applyDirectionTheme(activity);
     }
 }

@@ -18,14 +18,11 @@ class VideoEditingClickListener(private val activity: VideoEditingActivity, priv
     override fun onClick(v: View?) {
         when (type) {
             0 -> {
-                val activity = activity
                 activity.binding.apply {
                  // While the progress view shows, the video is being built, so leaving for the
                  // chooser is blocked.
                  if (progressView!!.visibility == View.VISIBLE) {
-                        val message = "Please Wait a while Video is Creating"
-                        val toast = Toast.makeText(activity, message, Toast.LENGTH_SHORT)
-                        toast.show()
+                        Toast.makeText(activity, "Please Wait a while Video is Creating", Toast.LENGTH_SHORT).show()
                     } else {
                         // Playback is paused before leaving so it does not run behind the chooser.
                         if (!activity.playbackRunnable.owner.isPaused) activity.playbackRunnable.pausePlayback()
@@ -39,8 +36,6 @@ class VideoEditingClickListener(private val activity: VideoEditingActivity, priv
                 }
             }
             else -> {
-                val activity = activity
-
                 AppState.moreEffectImages.clear()
                 // Even slots hold the selected images, odd slots the effect thumbnail of the preceding image
                 val limit = activity.application.selectedImages.size * 2

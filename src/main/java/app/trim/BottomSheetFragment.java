@@ -128,8 +128,7 @@ public final class BottomSheetFragment extends com.google.android.material.botto
 
         // The message carries the resource name of the first missing view, which makes a layout
         // mismatch easy to trace.
-        String s = view.getResources().getResourceName(gallery);
-        throw new NullPointerException("Missing required view with ID: ".concat(s));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(gallery)));
     }
 
     @Override
@@ -149,8 +148,7 @@ public final class BottomSheetFragment extends com.google.android.material.botto
             MusicAdapter adapter;
             // Without a context no adapter is built, and adapter stays null.
             if (context != null) {
-                ArrayList<MusicData> list = musicList;
-                adapter = new MusicAdapter(context, list);
+                adapter = new MusicAdapter(context, musicList);
             } else {
                 adapter = null;
             }
@@ -177,8 +175,7 @@ public final class BottomSheetFragment extends com.google.android.material.botto
                                 // The track is cleared first and then set, so the final value is
                                 // always this row's track path.
                                 ChooserState.galleryTrack = "";
-                                String track = musicList.get(position).getTrack();
-                                ChooserState.galleryTrack = track;
+                                ChooserState.galleryTrack = musicList.get(position).getTrack();
                             } else {
                                 ChooserState.localMusic = musicList.get(position).getmusic();
                             }

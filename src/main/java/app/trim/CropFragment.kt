@@ -208,7 +208,6 @@ class CropFragment : Fragment(), View.OnClickListener {
                         e.printStackTrace()
                     }
                 }
-                val mPath = file.absolutePath
             } catch (e: Exception) {
                 e.printStackTrace()
             }

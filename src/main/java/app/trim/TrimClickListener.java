@@ -46,17 +46,11 @@ public final class TrimClickListener implements View.OnClickListener {
             int SIZE = 10;
             String[] execCommand = new String[SIZE];
             int index = 0;
-            Ref.ObjectRef<String> startValue = this.startValue;
-            BottomSheetFragment fragment = this.fragment;
-            Ref.LongRef minValue1 = this.minValue;
-            Ref.ObjectRef<String> endValue = this.endValue;
-            Ref.LongRef maxValue1 = this.maxValue;
-            MusicData data = this.musicData;
             // The "00:" prefix adds an hours field. If formatTime yields "00:29", the argument
             // becomes "00:00:29".
-            startValue.element = fragment.app.formatTime(minValue1.element);
+            startValue.element = fragment.app.formatTime(minValue.element);
             // FFmpeg takes "-t" as a duration, so the end is handed on as end minus start.
-            endValue.element = fragment.app.formatTime(maxValue1.element - minValue1.element);
+            endValue.element = fragment.app.formatTime(maxValue.element - minValue.element);
             startValue.element = "00:" + startValue.element;
             endValue.element = "00:" + endValue.element;
             ChooseImagesActivityBinding binding = fragment.binding;
@@ -70,7 +64,7 @@ public final class TrimClickListener implements View.OnClickListener {
             File outputFile;
             // Only tracks ending in ".mp3" keep that extension and are copied without re-encoding;
             // every other track is written as .wav, decoded to PCM, which WAV takes from any codec.
-            if (data.getTrack().endsWith(".mp3")) {
+            if (musicData.getTrack().endsWith(".mp3")) {
                 outputFile = new File(outputDir.getAbsolutePath() + "/TrimmedMp3.mp3");
             } else {
                 outputFile = new File(outputDir.getAbsolutePath() + "/TrimmedWav.wav");
@@ -86,7 +80,7 @@ public final class TrimClickListener implements View.OnClickListener {
             // value and the output path last. The array must hold exactly SIZE entries.
             execCommand[0] = "-y";
             execCommand[1] = "-i";
-            execCommand[2] = data.getTrack();
+            execCommand[2] = musicData.getTrack();
             execCommand[3] = "-c";
             execCommand[4] = outputFile.getName().endsWith(".mp3") ? "copy" : "pcm_s16le";
             execCommand[5] = "-ss";
