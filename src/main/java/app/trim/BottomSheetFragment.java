@@ -68,45 +68,45 @@ public final class BottomSheetFragment extends com.google.android.material.botto
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
-        int gallery;
+        int missingId;
         View view = getLayoutInflater().inflate(R.layout.bottom_sheet_fragment, null, false);
-        // gallery always holds the id currently being looked up. After a failed lookup it names
+        // missingId always holds the id currently being looked up. After a failed lookup it names
         // exactly the missing view in the exception below.
-        gallery = R.id.audioNameTv;
-        TextView audioNameTv = (TextView) ViewBindings.findChildViewById(view, gallery);
+        missingId = R.id.audioNameTv;
+        TextView audioNameTv = (TextView) ViewBindings.findChildViewById(view, missingId);
         if (audioNameTv != null) {
-            gallery = R.id.btn_gallery;
-            TextView btnGallery = (TextView) ViewBindings.findChildViewById(view, gallery);
+            missingId = R.id.btn_gallery;
+            TextView btnGallery = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (btnGallery != null) {
-                gallery = R.id.closeTv;
-                TextView closeTv = (TextView) ViewBindings.findChildViewById(view, gallery);
+                missingId = R.id.closeTv;
+                TextView closeTv = (TextView) ViewBindings.findChildViewById(view, missingId);
                 if (closeTv != null) {
-                    gallery = R.id.fromToTv;
-                    TextView fromToTv = (TextView) ViewBindings.findChildViewById(view, gallery);
+                    missingId = R.id.fromToTv;
+                    TextView fromToTv = (TextView) ViewBindings.findChildViewById(view, missingId);
                     if (fromToTv != null) {
-                        gallery = R.id.ivBack;
-                        ImageView ivBack = (ImageView) ViewBindings.findChildViewById(view, gallery);
+                        missingId = R.id.ivBack;
+                        ImageView ivBack = (ImageView) ViewBindings.findChildViewById(view, missingId);
                         if (ivBack != null) {
-                            gallery = R.id.music_recyclerView;
-                            RecyclerView musicRecyclerView = (RecyclerView) ViewBindings.findChildViewById(view, gallery);
+                            missingId = R.id.music_recyclerView;
+                            RecyclerView musicRecyclerView = (RecyclerView) ViewBindings.findChildViewById(view, missingId);
                             if (musicRecyclerView != null) {
-                                gallery = R.id.noSongTv;
-                                TextView noSongTv = (TextView) ViewBindings.findChildViewById(view, gallery);
+                                missingId = R.id.noSongTv;
+                                TextView noSongTv = (TextView) ViewBindings.findChildViewById(view, missingId);
                                 if (noSongTv != null) {
-                                    gallery = R.id.rangeSeekbar;
-                                    CrystalRangeSeekbar rangeSeekbar = (CrystalRangeSeekbar) ViewBindings.findChildViewById(view, gallery);
+                                    missingId = R.id.rangeSeekbar;
+                                    CrystalRangeSeekbar rangeSeekbar = (CrystalRangeSeekbar) ViewBindings.findChildViewById(view, missingId);
                                     if (rangeSeekbar != null) {
-                                        gallery = R.id.select;
-                                        TextView select = (TextView) ViewBindings.findChildViewById(view, gallery);
+                                        missingId = R.id.select;
+                                        TextView select = (TextView) ViewBindings.findChildViewById(view, missingId);
                                         if (select != null) {
-                                            gallery = R.id.trim_card;
-                                            CardView trimCard = (CardView) ViewBindings.findChildViewById(view, gallery);
+                                            missingId = R.id.trim_card;
+                                            CardView trimCard = (CardView) ViewBindings.findChildViewById(view, missingId);
                                             if (trimCard != null) {
-                                                gallery = R.id.trimTv;
-                                                TextView trimTv = (TextView) ViewBindings.findChildViewById(view, gallery);
+                                                missingId = R.id.trimTv;
+                                                TextView trimTv = (TextView) ViewBindings.findChildViewById(view, missingId);
                                                 if (trimTv != null) {
-                                                    gallery = R.id.view;
-                                                    CardView viewCard = (CardView) ViewBindings.findChildViewById(view, gallery);
+                                                    missingId = R.id.view;
+                                                    CardView viewCard = (CardView) ViewBindings.findChildViewById(view, missingId);
                                                     if (viewCard != null) {
                                                         // The inflated root must be a ConstraintLayout;
                                                         // otherwise this cast throws ClassCastException.
@@ -128,7 +128,7 @@ public final class BottomSheetFragment extends com.google.android.material.botto
 
         // The message carries the resource name of the first missing view, which makes a layout
         // mismatch easy to trace.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(gallery)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     @Override
