@@ -55,20 +55,20 @@ class EditingClickListener(
                 }
             }
             else -> {
-                var imageEvents = 0
+                var imageIndex = 0
                 // The shared list is rebuilt from scratch on each click, so slots added with
-                // add(event, ...) line up with event from 0 upward.
+                // add(slot, ...) line up with slot from 0 upward.
                 AppState.slideImages.clear()
                 // Two slots per selected item, e.g. 3 items give 6 slots: image, transition,
                 // image, transition, image, transition. With no items the loop ends at once and
                 // only shows the effect layout.
                 val count = activity.application
                     .selectedImages.size * 2
-                var transitionEvents = 0
-                var event = 0
+                var transitionIndex = 0
+                var slot = 0
                 // Even slots hold the images, odd slots the transition that follows each image
                 while (true) {
-                    if (event >= count) {
+                    if (slot >= count) {
                         // Runs only after every slot is filled, so the adapter sees the full list
                         // in one refresh.
                         activity.twoDEffectAdapter.notifyDataSetChanged()
@@ -95,17 +95,17 @@ class EditingClickListener(
                         break
                     }
                     System.gc()
-                    if (event % 2 != 0) {
+                    if (slot % 2 != 0) {
                         val imageData = ImageData()
-                        // Odd slots read selectedItems by transitionEvents, which advances once
+                        // Odd slots read selectedImages by transitionIndex, which advances once
                         // per transition slot, whether or not a direction is set.
-                        if (activity.application.selectedImages[transitionEvents]
+                        if (activity.application.selectedImages[transitionIndex]
                                 .direction != ""
                         ) {
                             val drawable = ResourcesCompat.getDrawable(
                                 activity.resources,
                                 activity.transitionIconIds[activity.application
-                                    .selectedImages[transitionEvents].direction_position],
+                                    .selectedImages[transitionIndex].direction_position],
                                 null
                             )
                             // The cast fails with ClassCastException if the transition icon
@@ -119,8 +119,8 @@ class EditingClickListener(
                                 bitmap
                             )
                             AppState.slideImages
-                                .add(event, imageData)
-                            transitionEvents++
+                                .add(slot, imageData)
+                            transitionIndex++
                         } else {
                             // With no direction chosen the slot shows the plus icon instead of a
                             // transition icon.
@@ -130,20 +130,20 @@ class EditingClickListener(
                                 null
                             )
                             AppState.slideImages
-                                .add(event, imageData)
-                            transitionEvents++
+                                .add(slot, imageData)
+                            transitionIndex++
                         }
                     } else {
                         val imageData2 = ImageData()
                         // Even slots carry only the path; the drawable is left unset here, unlike
                         // the transition slots.
                         imageData2.image_path = activity.application
-                            .selectedImages[imageEvents].image_path
+                            .selectedImages[imageIndex].image_path
                         AppState.slideImages
-                            .add(event, imageData2)
-                        imageEvents++
+                            .add(slot, imageData2)
+                        imageIndex++
                     }
-                    event++
+                    slot++
                 }
             }
         }
