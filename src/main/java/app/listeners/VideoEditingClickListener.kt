@@ -39,30 +39,30 @@ class VideoEditingClickListener(private val activity: VideoEditingActivity, priv
                 AppState.moreEffectImages.clear()
                 // Even slots hold the selected images, odd slots the effect thumbnail of the preceding image
                 val limit = activity.application.selectedImages.size * 2
-                var moreEffectStartIndex = 0
+                var effectIndex = 0
                 var imageIndex = 0
                 for (i in 0 until limit) {
                     // Asks the runtime for a garbage collection on every pass, before bitmaps are
                     // created.
                     System.gc()
                     val imageData: ImageData
-                    // moreEffectStartIndex counts odd slots and imageIndex counts even
+                    // effectIndex counts odd slots and imageIndex counts even
                     // slots; each only ever reaches selectedImages.size.
                     if (i % 2 != 0) {
                         imageData = ImageData()
                         // An empty more_direction means no effect is chosen, so a plus icon is
                         // shown in its place.
-                        if (activity.application.selectedImages[moreEffectStartIndex].more_direction == "") {
+                        if (activity.application.selectedImages[effectIndex].more_direction == "") {
                             imageData.drawable = ResourcesCompat.getDrawable(activity.resources, R.drawable.ic_plus, null)
-                            moreEffectStartIndex++
+                            effectIndex++
                         } else {
-                            val drawable = ResourcesCompat.getDrawable(activity.resources, activity.effectIconIds[activity.application.selectedImages[moreEffectStartIndex].more_direction_postion], null)
+                            val drawable = ResourcesCompat.getDrawable(activity.resources, activity.effectIconIds[activity.application.selectedImages[effectIndex].more_direction_postion], null)
                             // Assumes the effect icon is a BitmapDrawable; any other drawable type
                             // makes the cast throw. It is scaled to 150 by 150.
                             val bitmap = Bitmap.createScaledBitmap((drawable as BitmapDrawable).bitmap, 150, 150, false)
                             imageData.drawable = BitmapDrawable(activity.resources, bitmap)
                             AppState.moreEffectImages.add(i, imageData)
-                            moreEffectStartIndex++
+                            effectIndex++
                             continue
                         }
                     } else {
