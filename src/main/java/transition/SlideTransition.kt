@@ -6,6 +6,7 @@ import android.graphics.Canvas
 import android.graphics.Matrix
 import android.graphics.Paint
 import android.graphics.Rect
+import app.events.BitmapUtils
 import com.jalvomex.photoslideshow.moviemaker.activities.MyApplication
 import chooser.ChooserState
 
@@ -46,8 +47,8 @@ class SlideTransition
 
                 // With tileCount = 8 this gives 90 px wide columns and 60 px high rows of the
                 // 720x480 frame.
-                cellWidth = 720 / tileCount
-                cellHeight = 480 / tileCount
+                cellWidth = BitmapUtils.WIDTH / tileCount
+                cellHeight = BitmapUtils.HEIGHT / tileCount
 
                 var r = 0
                 while (r < 2)
@@ -59,11 +60,11 @@ class SlideTransition
                         // Mode 1 cuts full-height columns; any other mode cuts full-width rows.
                         if(mode == 1)
                         {
-                            rect = Rect(cellWidth * i, 0, cellWidth * (i + 1), 480)
+                            rect = Rect(cellWidth * i, 0, cellWidth * (i + 1), BitmapUtils.HEIGHT)
                         }
                         else
                         {
-                            rect = Rect(0, cellHeight * i, 720, cellHeight * (i + 1))
+                            rect = Rect(0, cellHeight * i, BitmapUtils.WIDTH, cellHeight * (i + 1))
                         }
 
                         val tileX = if(mode == 1){cellWidth * i} else{0}
@@ -81,10 +82,10 @@ class SlideTransition
                 // The angle is used only as a progress ratio. For example, t = 7 gives angle 30,
                 // so offsetX = 240 and offsetY = 160.
                 angle = t * 90F / duration
-                offsetY = (angle / 90) * 480
-                offsetX = (angle / 90) * 720
+                offsetY = (angle / 90) * BitmapUtils.HEIGHT
+                offsetX = (angle / 90) * BitmapUtils.WIDTH
                 // The output is always a fresh 720x480 frame, whatever size the input bitmap has.
-                val result = Bitmap.createBitmap(720, 480, Bitmap.Config.ARGB_8888)
+                val result = Bitmap.createBitmap(BitmapUtils.WIDTH, BitmapUtils.HEIGHT, Bitmap.Config.ARGB_8888)
                 val canvas = Canvas(result)
                 // This save is balanced by exactly one canvas.restore in whichever branch runs.
                 canvas.save()
