@@ -1,5 +1,6 @@
 package app.listeners
 
+import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
@@ -26,7 +27,7 @@ class OptionClickListener(
             0 -> {
                 val activity = target as FontActivity
                 (activity
-                    .getSystemService("input_method") as InputMethodManager).hideSoftInputFromWindow(
+                    .getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(
                     activity.binding.etText
                         .windowToken, 0
                 )
@@ -36,16 +37,16 @@ class OptionClickListener(
                 builder.create().show(activity.getSupportFragmentManager(), "color-picker-dialog")
             }
             1 -> {
-                val target2 = target as languagesScreen
+                val screen = target as languagesScreen
                 // -1 means no language picked yet, so the user is kept on this screen.
                 if (LanguageStore.selectedPosition == -1) {
                     Toast.makeText(
-                        target2,
+                        screen,
                         "Please Select Language", Toast.LENGTH_SHORT
                     ).show()
                 } else {
                     CoroutineScope(Dispatchers.Main).launch {
-                        target2.redirectToLanding()
+                        screen.redirectToLanding()
                     }
                 }
             }

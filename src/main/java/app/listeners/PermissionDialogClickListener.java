@@ -29,7 +29,6 @@ public final class PermissionDialogClickListener implements DialogInterface.OnCl
   public void onClick(DialogInterface dialog, int which) {
     if (caseId == 0) {
       CustomSlideActivity activity = (CustomSlideActivity) owner;
-      CustomSlideActivity.Companion companion = CustomSlideActivity.companion;
 
       Intrinsics.checkNotNullParameter(activity, "this$0");
       dialog.dismiss();
@@ -38,11 +37,10 @@ public final class PermissionDialogClickListener implements DialogInterface.OnCl
           Uri.fromParts("package", activity.getPackageName(), null)
       );
       // Sets FLAG_ACTIVITY_NEW_TASK, so the settings screen opens in its own task.
-      settingsIntent.addFlags(268435456);
+      settingsIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
       activity.startActivity(settingsIntent);
     } else {
       LandingActivity activity = (LandingActivity) owner;
-      LandingActivity.Companion companion = LandingActivity.companion;
 
       Intrinsics.checkNotNullParameter(activity, "this$0");
       dialog.dismiss();

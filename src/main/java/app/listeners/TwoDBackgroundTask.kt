@@ -11,7 +11,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import storage.FileManager
 import transition.AnimationConstants
-import transition.SlideTransition
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -51,14 +50,14 @@ class TwoDBackgroundTask(private val activity: VideoEditingActivity) {
                     backimage.recycle()
                     image.recycle()
                     System.gc()
-                    val transitionr =
-                        activity.application.selectedTheme2d.getTheme2d()[k % activity.application.selectedTheme2d.getTheme2d().size] as SlideTransition.Transition
-                    transitionr.splitTiles(bitmap)
+                    val transition =
+                        activity.application.selectedTheme2d.getTheme2d()[k % activity.application.selectedTheme2d.getTheme2d().size]
+                    transition.splitTiles(bitmap)
                     var i = 0f
                     // Stops early once the theme changes, so a switched theme leaves a partial
                     // frame list rather than mixing frames of two themes.
-                    while (i < 22 && activity.isThemeUnchanged()) {
-                        val rotated = transitionr.applyTransition(
+                    while (i < AnimationConstants.frameCount && activity.isThemeUnchanged()) {
+                        val rotated = transition.applyTransition(
                             bitmap,
                             i.toInt(),
                             activity.application.selectedImages[k].direction

@@ -57,7 +57,7 @@ public final class BottomSheetFragment extends com.google.android.material.botto
     public String outputPath = "";
     public String audioPath = "";
     public final ArrayList<MusicData> selectedItems = new ArrayList<>();
-    public ResetMusicListener resetMusicListener1;
+    public ResetMusicListener resetMusicListener;
 
     public BottomSheetFragment() {
         this.musicList = new ArrayList<>();
@@ -68,45 +68,45 @@ public final class BottomSheetFragment extends com.google.android.material.botto
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
-        int gallery;
+        int missingId;
         View view = getLayoutInflater().inflate(R.layout.bottom_sheet_fragment, null, false);
-        // gallery always holds the id currently being looked up. After a failed lookup it names
+        // missingId always holds the id currently being looked up. After a failed lookup it names
         // exactly the missing view in the exception below.
-        gallery = R.id.audioNameTv;
-        TextView audioNameTv = (TextView) ViewBindings.findChildViewById(view, gallery);
+        missingId = R.id.audioNameTv;
+        TextView audioNameTv = (TextView) ViewBindings.findChildViewById(view, missingId);
         if (audioNameTv != null) {
-            gallery = R.id.btn_gallery;
-            TextView btnGallery = (TextView) ViewBindings.findChildViewById(view, gallery);
+            missingId = R.id.btn_gallery;
+            TextView btnGallery = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (btnGallery != null) {
-                gallery = R.id.closeTv;
-                TextView closeTv = (TextView) ViewBindings.findChildViewById(view, gallery);
+                missingId = R.id.closeTv;
+                TextView closeTv = (TextView) ViewBindings.findChildViewById(view, missingId);
                 if (closeTv != null) {
-                    gallery = R.id.fromToTv;
-                    TextView fromToTv = (TextView) ViewBindings.findChildViewById(view, gallery);
+                    missingId = R.id.fromToTv;
+                    TextView fromToTv = (TextView) ViewBindings.findChildViewById(view, missingId);
                     if (fromToTv != null) {
-                        gallery = R.id.ivBack;
-                        ImageView ivBack = (ImageView) ViewBindings.findChildViewById(view, gallery);
+                        missingId = R.id.ivBack;
+                        ImageView ivBack = (ImageView) ViewBindings.findChildViewById(view, missingId);
                         if (ivBack != null) {
-                            gallery = R.id.music_recyclerView;
-                            RecyclerView musicRecyclerView = (RecyclerView) ViewBindings.findChildViewById(view, gallery);
+                            missingId = R.id.music_recyclerView;
+                            RecyclerView musicRecyclerView = (RecyclerView) ViewBindings.findChildViewById(view, missingId);
                             if (musicRecyclerView != null) {
-                                gallery = R.id.noSongTv;
-                                TextView noSongTv = (TextView) ViewBindings.findChildViewById(view, gallery);
+                                missingId = R.id.noSongTv;
+                                TextView noSongTv = (TextView) ViewBindings.findChildViewById(view, missingId);
                                 if (noSongTv != null) {
-                                    gallery = R.id.rangeSeekbar;
-                                    CrystalRangeSeekbar rangeSeekbar = (CrystalRangeSeekbar) ViewBindings.findChildViewById(view, gallery);
+                                    missingId = R.id.rangeSeekbar;
+                                    CrystalRangeSeekbar rangeSeekbar = (CrystalRangeSeekbar) ViewBindings.findChildViewById(view, missingId);
                                     if (rangeSeekbar != null) {
-                                        gallery = R.id.select;
-                                        TextView select = (TextView) ViewBindings.findChildViewById(view, gallery);
+                                        missingId = R.id.select;
+                                        TextView select = (TextView) ViewBindings.findChildViewById(view, missingId);
                                         if (select != null) {
-                                            gallery = R.id.trim_card;
-                                            CardView trimCard = (CardView) ViewBindings.findChildViewById(view, gallery);
+                                            missingId = R.id.trim_card;
+                                            CardView trimCard = (CardView) ViewBindings.findChildViewById(view, missingId);
                                             if (trimCard != null) {
-                                                gallery = R.id.trimTv;
-                                                TextView trimTv = (TextView) ViewBindings.findChildViewById(view, gallery);
+                                                missingId = R.id.trimTv;
+                                                TextView trimTv = (TextView) ViewBindings.findChildViewById(view, missingId);
                                                 if (trimTv != null) {
-                                                    gallery = R.id.view;
-                                                    CardView viewCard = (CardView) ViewBindings.findChildViewById(view, gallery);
+                                                    missingId = R.id.view;
+                                                    CardView viewCard = (CardView) ViewBindings.findChildViewById(view, missingId);
                                                     if (viewCard != null) {
                                                         // The inflated root must be a ConstraintLayout;
                                                         // otherwise this cast throws ClassCastException.
@@ -128,8 +128,7 @@ public final class BottomSheetFragment extends com.google.android.material.botto
 
         // The message carries the resource name of the first missing view, which makes a layout
         // mismatch easy to trace.
-        String s = view.getResources().getResourceName(gallery);
-        throw new NullPointerException("Missing required view with ID: ".concat(s));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     @Override
@@ -149,8 +148,7 @@ public final class BottomSheetFragment extends com.google.android.material.botto
             MusicAdapter adapter;
             // Without a context no adapter is built, and adapter stays null.
             if (context != null) {
-                ArrayList<MusicData> list = musicList;
-                adapter = new MusicAdapter(context, list);
+                adapter = new MusicAdapter(context, musicList);
             } else {
                 adapter = null;
             }
@@ -177,8 +175,7 @@ public final class BottomSheetFragment extends com.google.android.material.botto
                                 // The track is cleared first and then set, so the final value is
                                 // always this row's track path.
                                 ChooserState.galleryTrack = "";
-                                String track = musicList.get(position).getTrack();
-                                ChooserState.galleryTrack = track;
+                                ChooserState.galleryTrack = musicList.get(position).getTrack();
                             } else {
                                 ChooserState.localMusic = musicList.get(position).getmusic();
                             }
@@ -194,7 +191,7 @@ public final class BottomSheetFragment extends com.google.android.material.botto
             binding.btnGallery.setOnClickListener(new OptionClickListener(this, 2));
             binding.ivBack.setOnClickListener(new ButtonClickListener(this, 6));
         } else {
-            Toast.makeText(requireContext(), (CharSequence) "No Songs in the List", Toast.LENGTH_SHORT).show();
+            Toast.makeText(requireContext(), "No Songs in the List", Toast.LENGTH_SHORT).show();
             Activity activity = getActivity();
             if (activity != null) {
                 activity.finish();
@@ -210,7 +207,7 @@ public final class BottomSheetFragment extends com.google.android.material.botto
         Dialog dialog = getDialog();
         if (dialog != null) {
             // stretch the bottom sheet to full height
-            dialog.findViewById(R.id.design_bottom_sheet).getLayoutParams().height = -1;
+            dialog.findViewById(R.id.design_bottom_sheet).getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
             View root = getView();
             if (root != null) {
                 // Posted to the view's queue, so it runs after the current call returns rather
@@ -269,7 +266,7 @@ public final class BottomSheetFragment extends com.google.android.material.botto
                 }
             } else {
                 // An empty gallery shows the empty-state text in place of the list.
-                Toast.makeText(requireContext(), (CharSequence) "No song found", Toast.LENGTH_SHORT).show();
+                Toast.makeText(requireContext(), "No song found", Toast.LENGTH_SHORT).show();
                 binding.noSongTv.setVisibility(View.VISIBLE);
                 binding.musicRecyclerView.setVisibility(View.GONE);
             }
@@ -313,7 +310,7 @@ public final class BottomSheetFragment extends com.google.android.material.botto
      */
     private final void loadTrackData(MusicData data) {
         binding.trimCard.setVisibility(View.VISIBLE);
-        binding.audioNameTv.setText((CharSequence) data.getname());
+        binding.audioNameTv.setText(data.getname());
         CrystalRangeSeekbar seekbar = binding.rangeSeekbar;
         // The seekbar range uses the same units as the track duration.
         float duration = (float) data.getTravk_duration();
@@ -322,7 +319,7 @@ public final class BottomSheetFragment extends com.google.android.material.botto
         float start = 0.0F;
         seekbar.v = start;
         seekbar.t = start;
-        binding.fromToTv.setText((CharSequence) "");
+        binding.fromToTv.setText("");
         // New holders are created for each selected song. The range listener writes into them and
         // the trim click reads from them, so both see the same values. Choosing another song
         // replaces both listeners with a new shared set.

@@ -46,54 +46,48 @@ public final class TrimClickListener implements View.OnClickListener {
             int SIZE = 10;
             String[] execCommand = new String[SIZE];
             int index = 0;
-            Ref.ObjectRef<String> startValue = this.startValue;
-            BottomSheetFragment fragment = this.fragment;
-            Ref.LongRef minValue1 = this.minValue;
-            Ref.ObjectRef<String> endValue = this.endValue;
-            Ref.LongRef maxValue1 = this.maxValue;
-            MusicData data = this.musicData;
             // The "00:" prefix adds an hours field. If formatTime yields "00:29", the argument
             // becomes "00:00:29".
-            startValue.element = fragment.app.formatTime((long) minValue1.element);
+            startValue.element = fragment.app.formatTime(minValue.element);
             // FFmpeg takes "-t" as a duration, so the end is handed on as end minus start.
-            endValue.element = fragment.app.formatTime((long) (maxValue1.element - minValue1.element));
+            endValue.element = fragment.app.formatTime(maxValue.element - minValue.element);
             startValue.element = "00:" + startValue.element;
             endValue.element = "00:" + endValue.element;
             ChooseImagesActivityBinding binding = fragment.binding;
             // The output folder sits under the app-specific external files directory. mkdir
             // creates only this last level.
-            File outputDir = new File(binding.trimTv.getContext().getExternalFilesDir((String) null), "MovieMaker");
+            File outputDir = new File(binding.trimTv.getContext().getExternalFilesDir(null), "MovieMaker");
             if (!outputDir.exists()) {
                 outputDir.mkdir();
             }
 
-            File fileName2;
+            File outputFile;
             // Only tracks ending in ".mp3" keep that extension and are copied without re-encoding;
             // every other track is written as .wav, decoded to PCM, which WAV takes from any codec.
-            if (data.getTrack().endsWith(".mp3")) {
-                fileName2 = new File(outputDir.getAbsolutePath() + "/TrimmedMp3.mp3");
+            if (musicData.getTrack().endsWith(".mp3")) {
+                outputFile = new File(outputDir.getAbsolutePath() + "/TrimmedMp3.mp3");
             } else {
-                fileName2 = new File(outputDir.getAbsolutePath() + "/TrimmedWav.wav");
+                outputFile = new File(outputDir.getAbsolutePath() + "/TrimmedWav.wav");
             }
 
             // The same file is reused across trims, and "-y" lets the command overwrite it. Each
             // trim therefore replaces the previous result.
-            if (!fileName2.exists()) {
-                fileName2.createNewFile();
+            if (!outputFile.exists()) {
+                outputFile.createNewFile();
             }
 
             // The argument order is fixed: overwrite flag, input, codec, start, then the "-t"
             // value and the output path last. The array must hold exactly SIZE entries.
             execCommand[0] = "-y";
             execCommand[1] = "-i";
-            execCommand[2] = data.getTrack();
+            execCommand[2] = musicData.getTrack();
             execCommand[3] = "-c";
-            execCommand[4] = fileName2.getName().endsWith(".mp3") ? "copy" : "pcm_s16le";
+            execCommand[4] = outputFile.getName().endsWith(".mp3") ? "copy" : "pcm_s16le";
             execCommand[5] = "-ss";
-            execCommand[6] = (String) startValue.element;
+            execCommand[6] = startValue.element;
             execCommand[7] = "-t";
-            execCommand[8] = (String) endValue.element;
-            execCommand[9] = fileName2.getPath();
+            execCommand[8] = endValue.element;
+            execCommand[9] = outputFile.getPath();
             String logCmd = "";
 
             // The joined string is used only for the log line; the array itself is passed on
@@ -106,7 +100,7 @@ public final class TrimClickListener implements View.OnClickListener {
             // The coroutine receives the same argument array and output file, together with the
             // fragment.
             BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE,
-                    CoroutineStart.DEFAULT, new TrimVideoCoroutine(execCommand, fragment, fileName2, null));
+                    CoroutineStart.DEFAULT, new TrimVideoCoroutine(execCommand, fragment, outputFile, null));
         } catch (IOException e) {
             // the click callback cannot declare IOException, so it is rethrown unchecked
             throw TrimClickListener.<RuntimeException>sneakyThrow(e);
