@@ -24,16 +24,11 @@ import com.google.android.gms.tasks.Tasks;
  * recorded.
  */
 public final class HeartBeatController implements UserAgentProvider, HeartBeatChecker {
-    public static final int DEFAULT_VALUE;
     public final Context context;
     public final Executor executor;
     public final Provider<HeartBeatStorage> storageProvider;
     public final Set<HeartBeatListener> heartBeatListeners;
     public final Provider<UserAgentPublisher> userAgentProvider;
-
-    static {
-        DEFAULT_VALUE = 0;
-    }
 
     @Override
     public final synchronized int getHeartBeatCode() {

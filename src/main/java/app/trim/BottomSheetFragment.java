@@ -50,7 +50,6 @@ public final class BottomSheetFragment extends com.google.android.material.botto
     public ArrayList<MusicData> musicList;
     public String selectedTrack;
     public static final int MIN_INDEX = 0;
-    public static int stateVersion;
     /** The editor that opened the sheet; the picked song becomes its music. */
     public VideoEditingActivity activity;
     /** The last trimmed file; empty until a trim succeeds. */

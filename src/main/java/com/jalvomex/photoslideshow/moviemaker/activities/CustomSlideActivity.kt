@@ -886,7 +886,6 @@ class CustomSlideActivity : BaseAdActivity(), ImageListObserver<Any>, SlideItemC
          * onResume relies on this to rebuild the panels.
          */
         var editors: ArrayList<Editor> = ArrayList<Editor>()
-        @JvmField val companion = this
 
         /**
          * A new item's id: one more than the highest in use, so an id freed by a delete is never

@@ -71,7 +71,6 @@ public final class EditorActivity extends BaseAdActivity implements SlideEditorL
     * Static mode value shared by every instance; nothing in this class reads or writes it.
     */
    public static int activeMode = 1;
-   public static final EditorActivity.Companion companion = new EditorActivity.Companion();
    /**
     * Text-layer request handed to FontActivity and read back in onResume. It is static so it
     * outlives the switch between screens. Null means there is nothing to apply. An empty id means
@@ -1179,9 +1178,6 @@ public final class EditorActivity extends BaseAdActivity implements SlideEditorL
    // Lets checked exceptions from the file writing in done() pass without a throws clause.
    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
       throw (T) thrown;
-   }
-
-   public static final class Companion {
    }
 
    /**

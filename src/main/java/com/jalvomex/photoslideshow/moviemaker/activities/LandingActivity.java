@@ -46,12 +46,6 @@ import kotlinx.coroutines.CoroutineStart;
  * It also scans the device's music for the music picker.
  */
 public final class LandingActivity extends BaseAdActivity implements CoroutineScope {
-    public static final Companion Companion = new Companion();
-    public static final Companion companion = Companion;
-
-    public static final class Companion {
-    }
-
     /** Navigations since the last interstitial; at 2 the interstitial is tried again. */
     public static int launchTarget;
     /** Navigations counted by the two coroutines; the first one tries the interstitial. */

@@ -292,9 +292,4 @@ class PlaySaveVideoActivity : AppCompatActivity(), UniversalVideoView.VideoViewC
             if (dialog!!.isShowing) dialog!!.dismiss()
         }
     }
-
-    companion object {
-        /** Read by ExitDialogListener; nothing changes it. */
-        @JvmField var stateVersion = 0
-    }
 }
