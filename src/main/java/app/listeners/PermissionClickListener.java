@@ -6,7 +6,7 @@ import android.os.Build;
 import android.view.View;
 
 import app.common.AudioSelection;
-import app.databinding.ChooseImagesActivityBinding;
+import app.databinding.BottomSheetFragmentBinding;
 import app.permissions.PermissionResultCallback;
 import app.prompts.ExplainReasonCallback;
 import app.prompts.ForwardToSettingsCallback;
@@ -113,7 +113,7 @@ public final class PermissionClickListener implements android.view.View.OnClickL
                 // is already closed.
                 listener.onResetMusic();
                 fragment.selectedItems.clear();
-                ChooseImagesActivityBinding binding = fragment.binding;
+                BottomSheetFragmentBinding binding = fragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

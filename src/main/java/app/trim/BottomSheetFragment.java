@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.MusicAdapter;
-import app.databinding.ChooseImagesActivityBinding;
+import app.databinding.BottomSheetFragmentBinding;
 import handlers.ViewClickHandler;
 import androidx.viewbinding.ViewBindings;
 import app.listeners.ButtonClickListener;
@@ -43,7 +43,7 @@ import java.util.ArrayList;
  * and the list it shares with the music adapter.
  */
 public final class BottomSheetFragment extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
-    public ChooseImagesActivityBinding binding;
+    public BottomSheetFragmentBinding binding;
     public MusicAdapter musicAdapter;
     public TrimSongListener listener;
     public final MyApplication app;
@@ -110,7 +110,7 @@ public final class BottomSheetFragment extends com.google.android.material.botto
                                                         // The inflated root must be a ConstraintLayout;
                                                         // otherwise this cast throws ClassCastException.
                                                         ConstraintLayout root = (ConstraintLayout) view;
-                                                        this.binding = new ChooseImagesActivityBinding(root, audioNameTv, btnGallery, closeTv, fromToTv, ivBack, musicRecyclerView, noSongTv, rangeSeekbar, select, trimCard, trimTv);
+                                                        this.binding = new BottomSheetFragmentBinding(root, audioNameTv, btnGallery, closeTv, fromToTv, ivBack, musicRecyclerView, noSongTv, rangeSeekbar, select, trimCard, trimTv);
                                                         return root;
                                                     }
                                                 }

@@ -1,6 +1,6 @@
 package app.trim;
 
-import app.databinding.ChooseImagesActivityBinding;
+import app.databinding.BottomSheetFragmentBinding;
 import app.util.Helpers;
 
 import kotlin.jvm.internal.Ref;
@@ -53,7 +53,7 @@ public final class TrimClickListener implements View.OnClickListener {
             endValue.element = fragment.app.formatTime(maxValue.element - minValue.element);
             startValue.element = "00:" + startValue.element;
             endValue.element = "00:" + endValue.element;
-            ChooseImagesActivityBinding binding = fragment.binding;
+            BottomSheetFragmentBinding binding = fragment.binding;
             // The output folder sits under the app-specific external files directory. mkdir
             // creates only this last level.
             File outputDir = new File(binding.trimTv.getContext().getExternalFilesDir(null), "MovieMaker");

@@ -13,7 +13,7 @@ import com.crystal.crystalrangeseekbar.widgets.CrystalRangeSeekbar;
 import com.jalvomex.photoslideshow.moviemaker.R;
 
 /** The music sheet's views (layout bottom_sheet_fragment). */
-public final class ChooseImagesActivityBinding {
+public final class BottomSheetFragmentBinding {
     public final ConstraintLayout root;
     public final TextView audioNameTv, btnGallery, closeTv, fromToTv, noSongTv, select, trimTv;
     public final ImageView ivBack;
@@ -23,7 +23,7 @@ public final class ChooseImagesActivityBinding {
     public final ProgressBar progressView;
     public final FrameLayout container;
 
-    public ChooseImagesActivityBinding(ConstraintLayout root, TextView audioNameTv, TextView btnGallery,
+    public BottomSheetFragmentBinding(ConstraintLayout root, TextView audioNameTv, TextView btnGallery,
             TextView closeTv, TextView fromToTv, ImageView ivBack, RecyclerView musicRecyclerView,
             TextView noSongTv, CrystalRangeSeekbar rangeSeekbar, TextView select, CardView trimCard,
             TextView trimTv) {
